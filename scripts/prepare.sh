@@ -6,7 +6,7 @@ cd "$(dirname "$0")/.."
 T=target
 rm -rf $T/aar $T/generated-sources/r && mkdir -p $T/aar $T/jetified $T/classes $T/generated-sources/r
 # The support-library AARs are rewritten to androidx first.
-old=$(ls $T/aars/refresh-*.aar $T/aars/permission-*.aar $T/aars/alertdialog-*.aar)
+old=$(echo $T/aars/refresh-*.aar $T/aars/permission-*.aar $T/aars/alertdialog-*.aar)
 if [ ! -s $T/jetifier.cp ]; then
   mvn -q -B -f scripts/jetifier-pom.xml dependency:build-classpath -Dmdep.outputFile=$PWD/$T/jetifier.cp
 fi
