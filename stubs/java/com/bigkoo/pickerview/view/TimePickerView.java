@@ -1,0 +1,16 @@
+// Stand-in for the Android-PickerView library: the picker dialog that TimePickerBuilder builds.
+package com.bigkoo.pickerview.view;
+
+import android.app.Dialog;
+
+public class TimePickerView {
+    private final Dialog dialog;
+
+    public TimePickerView(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public void show() {
+        dialog.show();
+    }
+}
