@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.entity.AddressManageResponse;
 import com.example.silver.popup.ChProvinceCityResponse;
@@ -269,7 +270,7 @@ public class AddressEditActivity<BDLocation> extends XLBaseActivity {
         // otherwise it throws ClassCastException.
         parames.put("sign", MapSortUtil.mapFormat((TreeMap<String, String>) parames));
         OkHttpUtils.post()
-                .url("https://shop.example/api/Address/setAddress")
+                .url(XLApiConfig.user_address_edit_url)
                 .params(parames)
                 .build()
                 .execute(new StringCallback() {
@@ -319,7 +320,7 @@ public class AddressEditActivity<BDLocation> extends XLBaseActivity {
         // Same signing order as in edit: sign last, over all other entries.
         parames.put("sign", MapSortUtil.mapFormat((TreeMap<String, String>) parames));
         OkHttpUtils.post()
-                .url("https://shop.example/api/Address/add")
+                .url(XLApiConfig.user_address_add_url)
                 .params(parames)
                 .build()
                 .execute(new StringCallback() {
@@ -361,7 +362,7 @@ public class AddressEditActivity<BDLocation> extends XLBaseActivity {
         parames.put("token", UserCenter.getInstance().getUserToken());
         parames.put("sign", MapSortUtil.mapFormat((TreeMap<String, String>) parames));
         OkHttpUtils.post()
-                .url("https://shop.example/api/Address/del")
+                .url(XLApiConfig.user_address_del_url)
                 .params(parames)
                 .build()
                 .execute(new StringCallback() {

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
 import com.example.silver.adapter.AddressManageAdapter;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.entity.AddressManageResponse;
 import com.example.silver.utils.AESUtils;
@@ -207,7 +208,7 @@ public class AddressManageActivity extends XLBaseActivity {
         // "sign" must be put last.
         TreeMap mapTree = (TreeMap) map;
         map.put("sign", MapSortUtil.mapFormat(mapTree));
-        OkHttpUtils.post().url("https://shop.example/api/Address/userList").
+        OkHttpUtils.post().url(XLApiConfig.user_address_list_url).
                 params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
 import com.example.silver.adapter.ConfirmOrderAdapter;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.entity.AddressManageResponse;
 import com.example.silver.entity.ShopCartResponse;
@@ -251,8 +252,8 @@ public class ConfirmOrderActivity extends XLBaseActivity {
         TreeMap mapTree = (TreeMap) map;
         map.put("sign", MapSortUtil.mapFormat(mapTree));
 
-        OkHttpUtils.post().url(isCart == 1 ? "https://shop.example/api/ShoppingCart/getList"
-                : "https://shop.example/api/ShoppingCart/getBuyList").
+        OkHttpUtils.post().url(isCart == 1 ? XLApiConfig.confirm_order_url
+                : XLApiConfig.confirm_BuyOrder_url).
                 params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
@@ -298,7 +299,7 @@ public class ConfirmOrderActivity extends XLBaseActivity {
         map.put("token", UserCenter.getInstance().getUserToken());
         TreeMap mapTree = (TreeMap) map;
         map.put("sign", MapSortUtil.mapFormat(mapTree));
-        OkHttpUtils.post().url("https://shop.example/api/Address/userList").
+        OkHttpUtils.post().url(XLApiConfig.user_address_list_url).
                 params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {

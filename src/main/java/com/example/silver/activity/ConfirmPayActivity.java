@@ -16,6 +16,7 @@ import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
 import com.example.silver.adapter.ConfirmPayAdapter;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.entity.ConfirmPayResponse;
 import com.example.silver.event.KAPPEntryEvent;
@@ -25,7 +26,7 @@ import com.example.silver.utils.FunctionUtils;
 import com.example.silver.utils.MapSortUtil;
 import com.example.silver.utils.UserCenter;
 import com.example.silver.widget.RecyclerViewNoBugLinearLayoutManager;
-import com.example.silver.wxapi.AliPayResponse;
+import com.example.silver.wxapi.SubscribeAliPayResponse;
 import com.example.silver.wxapi.AliPayResult;
 import com.example.silver.wxapi.WXPayEntryEvent;
 import com.example.silver.wxapi.WXPayResponse;
@@ -186,7 +187,7 @@ public class ConfirmPayActivity extends XLBaseActivity {
         map.put("token", UserCenter.getInstance().getUserToken());
         String sign = MapSortUtil.mapFormat((TreeMap<String, String>) map);
         map.put("sign",sign);
-        PostFormBuilder builder = OkHttpUtils.post().url("https://shop.example/api/MallPayType/getMallPayListByShop").params(map);
+        PostFormBuilder builder = OkHttpUtils.post().url(XLApiConfig.mall_pay_type_url).params(map);
         builder.build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -250,7 +251,7 @@ public class ConfirmPayActivity extends XLBaseActivity {
         // Signed the same way as the pay-type request: sorted keys, sign added last.
         String sign = MapSortUtil.mapFormat((TreeMap<String, String>) map);
         map.put("sign",sign);
-        PostFormBuilder builder = OkHttpUtils.post().url("https://shop.example/api/ShoppingCart/buy").params(map);
+        PostFormBuilder builder = OkHttpUtils.post().url(XLApiConfig.buy_order_url).params(map);
         builder.build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -267,7 +268,7 @@ public class ConfirmPayActivity extends XLBaseActivity {
                 // The response shape depends on the chosen pay type. 1 is parsed as Alipay and 2
                 // as WeChat; any other id, including 0, only shows a toast.
                 if(pay_type_id==1){ //支付宝
-                    AliPayResponse payResponse = new Gson().fromJson(s,AliPayResponse.class);
+                    SubscribeAliPayResponse payResponse = new Gson().fromJson(s,SubscribeAliPayResponse.class);
                     if(payResponse.getCode().equals("200")){
                         // order_no is stored before the payment starts, so a later back press or
                         // the results screen can use it.

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
 import com.example.silver.api.KAppReplacementOrderTool;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.entity.ConfirmPayResponse;
 import com.example.silver.event.KAPPEntryEvent;
@@ -104,7 +105,7 @@ public class ConfirmResultsActivity extends XLBaseActivity {
         map.put("token", UserCenter.getInstance().getUserToken());
         String sign = MapSortUtil.mapFormat((TreeMap<String, String>) map);
         map.put("sign",sign);
-        PostFormBuilder builder = OkHttpUtils.post().url("https://shop.example/api/ShoppingCart/getStatus").params(map);
+        PostFormBuilder builder = OkHttpUtils.post().url(XLApiConfig.check_order_url).params(map);
         builder.build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.entity.FuturesOrderResponse;
 import com.example.silver.socket.XLWebSocketEntryEvent;
@@ -336,7 +337,7 @@ public class FuturesDetailActivity extends XLBaseActivity {
         RequestBody body = RequestBody.create(MEDIA_TYPE, jsonStr);
 
         Request request = new Request.Builder()
-                .url("https://api.example/trade/order/list")
+                .url(XLApiConfig.subscribe_order_list)
                 .post(body)
                 .build();
 
@@ -400,7 +401,7 @@ public class FuturesDetailActivity extends XLBaseActivity {
         RequestBody body = RequestBody.create(MEDIA_TYPE, jsonStr);
 
         Request request = new Request.Builder()
-                .url("https://api.example/trade/order/sell")
+                .url(XLApiConfig.subscribe_order_sell)
                 .post(body)
                 .build();
 
@@ -457,7 +458,7 @@ public class FuturesDetailActivity extends XLBaseActivity {
         RequestBody body = RequestBody.create(MEDIA_TYPE, jsonStr);
 
         Request request = new Request.Builder()
-                .url("https://api.example/trade/order/modify")
+                .url(XLApiConfig.subscribe_order_modify)
                 .post(body)
                 .build();
 

@@ -15,6 +15,7 @@ import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
 import com.example.silver.api.KAppReplacementOrderTool;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.entity.AddressManageResponse;
 import com.example.silver.entity.OrderRecordDetailResponse;
@@ -26,7 +27,7 @@ import com.example.silver.utils.UserCenter;
 import com.example.silver.utils.XLStringUtils;
 import com.example.silver.view.FuturesDetailAddressView;
 import com.example.silver.view.FuturesDetailGoodsView;
-import com.example.silver.wxapi.AliPayResponse;
+import com.example.silver.wxapi.SubscribeAliPayResponse;
 import com.example.silver.wxapi.AliPayResult;
 import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
@@ -245,7 +246,7 @@ public class FuturesExtractActivity extends XLBaseActivity {
         param.put("sign", MapSortUtil.mapFormat((TreeMap) param));
 
         OkHttpUtils.post()
-                .url("https://mall.shop.example/api/Address/userList")
+                .url(XLApiConfig.user_address_list_url)
                 .params(param)
                 .build()
                 .execute(new StringCallback() {
@@ -304,7 +305,7 @@ public class FuturesExtractActivity extends XLBaseActivity {
         RequestBody body = RequestBody.create(JSON, gsonString);
 
         Request request = new Request.Builder()
-                .url("https://api.shop.example/trade/order/history/findById")
+                .url(XLApiConfig.subscribe_history_detail)
                 .post(body)
                 .build();
 
@@ -359,7 +360,7 @@ public class FuturesExtractActivity extends XLBaseActivity {
         RequestBody body = RequestBody.create(JSON, gsonString);
 
         Request request = new Request.Builder()
-                .url("https://api.shop.example/trade/order/list")
+                .url(XLApiConfig.subscribe_order_list)
                 .post(body)
                 .build();
 
@@ -421,7 +422,7 @@ public class FuturesExtractActivity extends XLBaseActivity {
         RequestBody body = RequestBody.create(JSON, gsonString);
 
         Request request = new Request.Builder()
-                .url("https://api.shop.example/trade/delivery/order/buy")
+                .url(XLApiConfig.subscribe_delivery_buy)
                 .post(body)
                 .build();
 
@@ -470,7 +471,7 @@ public class FuturesExtractActivity extends XLBaseActivity {
         RequestBody body = RequestBody.create(JSON, gsonString);
 
         Request request = new Request.Builder()
-                .url("https://api.shop.example/trade/delivery/order/pay")
+                .url(XLApiConfig.subscribe_delivery_pay)
                 .post(body)
                 .build();
 
@@ -488,7 +489,7 @@ public class FuturesExtractActivity extends XLBaseActivity {
                 hideLoading();
                 String result = AESUtils.encryptJava(json);
                 Logger.json(result);
-                AliPayResponse model = new Gson().fromJson(result, AliPayResponse.class);
+                SubscribeAliPayResponse model = new Gson().fromJson(result, SubscribeAliPayResponse.class);
                 if (model.getCode().equals("200")) {
                     // order_no is kept in a field because checkPayResultData runs later from the
                     // handler and needs it.
@@ -576,7 +577,7 @@ public class FuturesExtractActivity extends XLBaseActivity {
         RequestBody body = RequestBody.create(JSON, gsonString);
 
         Request request = new Request.Builder()
-                .url("https://api.shop.example/trade/delivery/order/pay/success")
+                .url(XLApiConfig.subscribe_delivery_success)
                 .post(body)
                 .build();
 
@@ -597,7 +598,7 @@ public class FuturesExtractActivity extends XLBaseActivity {
                 hideLoading();
                 String result = AESUtils.encryptJava(json);
                 Logger.json(result);
-                AliPayResponse model = new Gson().fromJson(result, AliPayResponse.class);
+                SubscribeAliPayResponse model = new Gson().fromJson(result, SubscribeAliPayResponse.class);
                 if (model.getCode().equals("200")) {
                     paySuccessCheck();
                 } else if (model.getCode().equals("617")) {

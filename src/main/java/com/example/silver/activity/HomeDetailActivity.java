@@ -25,6 +25,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.example.silver.R;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.entity.ExtractGoodsDetailResponse;
 import com.example.silver.entity.HomeDetailResponse;
@@ -312,7 +313,7 @@ public class HomeDetailActivity extends XLBaseActivity {
         mapParams.put("sign", sign);
 
         PostFormBuilder postFormBuilder = OkHttpUtils.post()
-                .url("https://shop.example/api/MallIndex/detail");
+                .url(XLApiConfig.mall_goods_detail_url);
         postFormBuilder.params(mapParams)
                 .build()
                 .execute(new StringCallback() {
@@ -389,7 +390,7 @@ public class HomeDetailActivity extends XLBaseActivity {
         mapParams.put("sign", sign);
 
         PostFormBuilder postFormBuilder = OkHttpUtils.post()
-                .url("https://shop.example/api/UserAgreement/getProductDetail");
+                .url(XLApiConfig.user_extract_productDetail_url);
         postFormBuilder.params(mapParams)
                 .build()
                 .execute(new StringCallback() {
@@ -456,7 +457,7 @@ public class HomeDetailActivity extends XLBaseActivity {
         mapParams.put("sign", sign);
 
         PostFormBuilder postFormBuilder = OkHttpUtils.post()
-                .url(add ? "https://shop.example/api/ShoppingCart/add" : "https://shop.example/api/ShoppingCart/remove");
+                .url(add ? XLApiConfig.shopCart_add_url : XLApiConfig.shopCart_remove_url);
         postFormBuilder.params(mapParams)
                 .build()
                 .execute(new StringCallback() {

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
 import com.example.silver.adapter.HomeHotAdapter;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.entity.HomeResultResponse;
 import com.example.silver.utils.AESUtils;
@@ -140,9 +141,9 @@ public class HomeHotActivity extends XLBaseActivity {
         params.put("sign", MapSortUtil.mapFormat((TreeMap) params));
         String sourceUrl;
         if (viewType == 1) {
-            sourceUrl = "https://api.example/api/MallIndex/hot";
+            sourceUrl = XLApiConfig.mall_hot_url;
         } else {
-            sourceUrl = "https://api.example/api/MallIndex/activity";
+            sourceUrl = XLApiConfig.mall_activity_url;
         }
         OkHttpUtils.post()
                 .url(sourceUrl)

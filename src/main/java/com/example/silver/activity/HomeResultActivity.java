@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
 import com.example.silver.adapter.HomeResultAdapter;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.entity.HomeResultResponse;
 import com.example.silver.utils.AESUtils;
@@ -123,9 +124,9 @@ public class HomeResultActivity extends XLBaseActivity {
         params.put("sign", MapSortUtil.mapFormat((TreeMap) params));
         String sourceUrl;
         if (viewType == 1) {
-            sourceUrl = "https://api.example/api/MallIndex/categoryIndex";
+            sourceUrl = XLApiConfig.mall_category_list_url;
         } else {
-            sourceUrl = "https://api.example/api/MallIndex/search";
+            sourceUrl = XLApiConfig.mall_search_url;
         }
         OkHttpUtils.post()
                 .url(sourceUrl)

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.entity.LoginResponse;
 import com.example.silver.utils.AESUtils;
@@ -328,7 +329,7 @@ public class LoginActivity extends XLBaseActivity {
         params.put("sign", sign);
 
         OkHttpUtils.post()
-                .url("https://api.store.example/api/User/userLogin")
+                .url(XLApiConfig.user_login_url)
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

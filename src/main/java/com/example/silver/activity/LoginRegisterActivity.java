@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.entity.LoginResponse;
 import com.example.silver.utils.AESUtils;
@@ -333,7 +334,7 @@ public class LoginRegisterActivity extends XLBaseActivity {
         // phone but not itself.
         param.put("sign", MapSortUtil.mapFormat(treeMap));
         OkHttpUtils.post()
-                .url(isRegister ? "https://mall.example/api/User/getRegCode" : "https://mall.example/api/User/getResetPwdCode")
+                .url(isRegister ? XLApiConfig.user_get_code_url : XLApiConfig.user_reset_code_url)
                 .params(param)
                 .build()
                 .execute(new StringCallback() {

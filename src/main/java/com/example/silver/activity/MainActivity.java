@@ -19,6 +19,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
 import com.example.silver.api.KAppReplacementOrderTool;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.entity.LoginResponse;
 import com.example.silver.event.KAPPEntryEvent;
@@ -434,7 +435,7 @@ public class MainActivity extends XLBaseActivity {
         params.put("sign", MapSortUtil.mapFormat((TreeMap<String,String>) params));
         OkHttpUtils
                 .post()
-                .url("https://shop.example/api/User/getUserInfo")
+                .url(XLApiConfig.user_info_url)
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.chaoliu.spanlite.SpanBuilder;
 import com.chaoliu.spanlite.SpanLite;
 import com.example.silver.R;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.utils.NoDoubleClickListener;
 import com.example.silver.utils.UserCenter;
@@ -50,7 +51,7 @@ public class MainAgreementActivity extends XLBaseActivity {
                             @Override
                             public void onClick(View view) {
                                 Intent intent = new Intent(MainAgreementActivity.this,XLWebViewActivity.class);
-                                intent.putExtra("webURl","https://static.example/static/html/userAgreement.html");
+                                intent.putExtra("webURl",XLApiConfig.user_agreement_url);
                                 startActivity(intent);
                             }
                         })
@@ -67,7 +68,7 @@ public class MainAgreementActivity extends XLBaseActivity {
                             @Override
                             public void onClick(View view) {
                                     Intent intent = new Intent(MainAgreementActivity.this,XLWebViewActivity.class);
-                                    intent.putExtra("webURl","https://static.example/static/html/privacyAgreement.html");
+                                    intent.putExtra("webURl",XLApiConfig.user_privacyAgreement_url);
                                     startActivity(intent);
                             }
                         })
@@ -84,7 +85,7 @@ public class MainAgreementActivity extends XLBaseActivity {
                             @Override
                             public void onClick(View view) {
                                 Intent intent = new Intent(MainAgreementActivity.this,XLWebViewActivity.class);
-                                intent.putExtra("webURl","https://static.example/static/html/userAgreement.html");
+                                intent.putExtra("webURl",XLApiConfig.user_agreement_url);
                                 startActivity(intent);
                             }
                         })

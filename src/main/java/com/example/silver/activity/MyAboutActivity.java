@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.silver.R;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.utils.VersionUtil;
 
@@ -41,15 +42,15 @@ public class MyAboutActivity extends XLBaseActivity {
         // is how rlPrivacyView is handled.
         if(view.getId() == R.id.rlServiceView){         //服务协议
             Intent servteIntent = new Intent(this,XLWebViewActivity.class);
-            servteIntent.putExtra("webURl","https://static.example/static/html/userAgreement.html");
+            servteIntent.putExtra("webURl",XLApiConfig.user_agreement_url);
             startActivity(servteIntent);
         }else if(view.getId() == R.id.rlCustomView){
             Intent privacyIntent = new Intent(this,XLWebViewActivity.class);
-            privacyIntent.putExtra("webURl","https://static.example/static/syxy-nobutton.html");
+            privacyIntent.putExtra("webURl",XLApiConfig.user_subscribeAgreement_noBtn_url);
             startActivity(privacyIntent);
         } else{
             Intent customIntent = new Intent(this,XLWebViewActivity.class);
-            customIntent.putExtra("webURl","https://static.example/static/html/privacyAgreement.html");
+            customIntent.putExtra("webURl",XLApiConfig.user_privacyAgreement_url);
             startActivity(customIntent);
         }
     }

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
 import com.example.silver.adapter.MyAnnouncementsAdapter;
 import com.example.silver.api.KAppNetWork;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.base.XLBaseResponse;
 import com.example.silver.entity.MyAnnouncementsResponse;
@@ -119,7 +120,7 @@ public class MyAnnouncementsActivity extends XLBaseActivity {
         parametersMap.put("page", nowPage+"");
         parametersMap.put("size", "20");
 
-        KAppNetWork.getInstance().sendPostRequest(parametersMap, "https://mall.shop.example/api/Announcement/getUserList", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostRequest(parametersMap, XLApiConfig.announcement_user_list_url, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {
                 hideLoading();
@@ -169,7 +170,7 @@ public class MyAnnouncementsActivity extends XLBaseActivity {
         parametersMap.put("token", UserCenter.getInstance().getUserToken());
         parametersMap.put("id", id+"");
 
-        KAppNetWork.getInstance().sendPostRequest(parametersMap, "https://mall.shop.example/api/Announcement/read", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostRequest(parametersMap, XLApiConfig.announcement_read_url, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {
                 hideLoading();

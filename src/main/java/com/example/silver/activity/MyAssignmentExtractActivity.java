@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.entity.AddressManageResponse;
 import com.example.silver.entity.MyAssignmentExtractResponse;
@@ -277,7 +278,7 @@ public class MyAssignmentExtractActivity extends XLBaseActivity {
 
         OkHttpUtils
                 .post()
-                .url("https://mall.shop.example/api/Address/userList")
+                .url(XLApiConfig.user_address_list_url)
                 .params(param)
                 .build()
                 .execute(new StringCallback() {
@@ -332,7 +333,7 @@ public class MyAssignmentExtractActivity extends XLBaseActivity {
 
         OkHttpUtils
                 .post()
-                .url("https://mall.shop.example/api/UserAgreement/UserTh")
+                .url(XLApiConfig.user_extract_confirm_url)
                 .params(param)
                 .build()
                 .execute(new StringCallback() {

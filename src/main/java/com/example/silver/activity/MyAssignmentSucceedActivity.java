@@ -8,6 +8,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.entity.MyAssignmentSucceedResponse;
 import com.example.silver.event.KAPPEntryEvent;
@@ -107,7 +108,7 @@ public class MyAssignmentSucceedActivity extends XLBaseActivity {
 
         OkHttpUtils
                 .post()
-                .url("https://mall.shop.example/api/UserAgreement/getPayStatus")
+                .url(XLApiConfig.user_extract_check_url)
                 .params(param)
                 .build()
                 .execute(new StringCallback() {

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
 import com.example.silver.api.KAppNetWork;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.base.XLBaseResponse;
 import com.example.silver.entity.MyCouponResponse;
@@ -265,7 +266,7 @@ public class MyCouponActivity extends XLBaseActivity {
         // TreeMap keeps the request parameters sorted by key.
         Map<String, String> map = new TreeMap<>();
         map.put("token", UserCenter.getInstance().getUserToken());
-        KAppNetWork.getInstance().sendPostRequest(map, "https://shop.example/api/UserDgIntegral/getAmount", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostRequest(map, XLApiConfig.wallet_balance_url, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String value) {
                 // Hide the loading view before checking the result, so it closes on every outcome.
@@ -305,7 +306,7 @@ public class MyCouponActivity extends XLBaseActivity {
         Map<String, String> map = new TreeMap<>();
         // Only the token is sent; no amount from this screen goes into the request.
         map.put("token", UserCenter.getInstance().getUserToken());
-        KAppNetWork.getInstance().sendPostRequest(map, "https://shop.example/api/PaySys/integral", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostRequest(map, XLApiConfig.integral_withdraw_url, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String value) {
                 hideLoading();

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
 import com.example.silver.api.KAppNetWork;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.base.XLBaseResponse;
 import com.example.silver.entity.LoginResponse;
@@ -327,7 +328,7 @@ public class MyInfoActivity extends XLBaseActivity {
                             iv_photo.setImageURI(Uri.parse(path)); // 显示本地图片
                             // The public URL is the static host plus the key. A successful edit
                             // closes this screen.
-                            editUserInfoData("http://mallstatic.example/" + key);
+                            editUserInfoData(XLApiConfig.QiNiu_BASE_URL + key);
                         } else {
                             DialogUtil.dismissLoading();
                             ToastUtils.showLong("图片上传失败，请您重试");
@@ -381,7 +382,7 @@ public class MyInfoActivity extends XLBaseActivity {
         Map<String, String> map = new TreeMap<>();
         map.put("token", UserCenter.getInstance().getUserToken());
 
-        KAppNetWork.getInstance().sendPostRequest(map, "https://mall.example/api/OtherConf/getQiNiuToken", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostRequest(map, XLApiConfig.QINIU_TOKEN, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {
                 hideLoading();
@@ -412,7 +413,7 @@ public class MyInfoActivity extends XLBaseActivity {
 //        添加请求参数Map
         Map<String, String> map = new TreeMap<>();
         map.put("token", UserCenter.getInstance().getUserToken());
-        KAppNetWork.getInstance().sendPostRequest(map, "https://mall.example/api/User/getUserInfo", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostRequest(map, XLApiConfig.user_info_url, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {
                 hideLoading();
@@ -473,7 +474,7 @@ public class MyInfoActivity extends XLBaseActivity {
         // The nickname is always sent, even when empty. The avatar is sent only when given.
         map.put("nickname", tv_nickname.getText().toString());
         map.put("token", UserCenter.getInstance().getUserToken());
-        KAppNetWork.getInstance().sendPostRequest(map, "https://mall.example/api/User/edit", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostRequest(map, XLApiConfig.user_edit_url, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {
                 hideLoading();

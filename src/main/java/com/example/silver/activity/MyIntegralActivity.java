@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
 import com.example.silver.adapter.HomeResultAdapter;
 import com.example.silver.api.KAppNetWork;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.base.XLBaseResponse;
 import com.example.silver.entity.HomeResultResponse;
@@ -121,7 +122,7 @@ public class MyIntegralActivity extends XLBaseActivity {
                 Intent intent = new Intent(this,XLWebViewActivity.class);
                 // Extras are matched by exact key, so the spelling "webURl" must stay as it is for
                 // the receiver to find the address.
-                intent.putExtra("webURl", "http://static.shop.example/static/html/points-description.html");
+                intent.putExtra("webURl", XLApiConfig.user_integra_url);
                 startActivity(intent);
                 break;
             case R.id.btn_record:
@@ -140,7 +141,7 @@ public class MyIntegralActivity extends XLBaseActivity {
         map.put("size", "10");
 
         KAppNetWork.getInstance().sendPostRequest(map,
-                "https://shop.example/api/MallIndex/top", new KAppNetWork.CallBack() {
+                XLApiConfig.mall_top_url, new KAppNetWork.CallBack() {
 
                     @Override
                     public void onSccuess(String result) {
@@ -196,7 +197,7 @@ public class MyIntegralActivity extends XLBaseActivity {
         map.put("token", UserCenter.getInstance().getUserToken());
 
         KAppNetWork.getInstance().sendPostRequest(map,
-                "https://shop.example/api/UserIntegral/getAmount", new KAppNetWork.CallBack() {
+                XLApiConfig.user_integral_url, new KAppNetWork.CallBack() {
 
                     @Override
                     public void onSccuess(String result) {

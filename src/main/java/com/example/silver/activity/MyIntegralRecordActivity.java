@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
 import com.example.silver.adapter.MyIntegralRecordAdapter;
 import com.example.silver.api.KAppNetWork;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.base.XLBaseResponse;
 import com.example.silver.entity.MyIntegralIRecordResponse;
@@ -108,7 +109,7 @@ public class MyIntegralRecordActivity extends XLBaseActivity {
         map.put("size", "20");
 
         KAppNetWork.getInstance().sendPostRequest(map,
-                "https://shop.example/api/UserIntegral/getAllList", new KAppNetWork.CallBack() {
+                XLApiConfig.user_integral_record_url, new KAppNetWork.CallBack() {
 
                     @Override
                     public void onSccuess(String result) {

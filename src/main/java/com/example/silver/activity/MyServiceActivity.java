@@ -18,6 +18,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.example.silver.R;
 import com.example.silver.adapter.MyServiceAdapter;
 import com.example.silver.api.KAppNetWork;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.base.XLBaseResponse;
 import com.example.silver.entity.MyServiceResponse;
@@ -143,7 +144,7 @@ public class MyServiceActivity extends XLBaseActivity {
         TreeMap<String, String> map = new TreeMap<>();
 
         KAppNetWork.getInstance().sendPostRequest(map,
-                "https://shop.example/api/otherConf/getCustomerService", new KAppNetWork.CallBack() {
+                XLApiConfig.get_service_url, new KAppNetWork.CallBack() {
                     @Override
                     public void onSccuess(String result) {
                         hideLoading();

@@ -9,6 +9,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
 import com.example.silver.api.KAppNetWork;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.base.XLBaseResponse;
 import com.example.silver.entity.LoginResponse;
@@ -137,7 +138,7 @@ public class MySetActivity extends XLBaseActivity {
         Map<String,String> params = new TreeMap<>();
         params.put("token", UserCenter.getInstance().getUserToken());
         // The token is the only parameter. It is read when the request is built.
-        KAppNetWork.getInstance().sendPostRequest(params, "https://mall.example/api/User/loginOut", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostRequest(params, XLApiConfig.user_logout_url, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String jsonStr) {
                 hideLoading();

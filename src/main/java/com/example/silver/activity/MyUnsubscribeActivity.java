@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
 import com.example.silver.api.KAppNetWork;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.base.XLBaseResponse;
 import com.example.silver.entity.LoginResponse;
@@ -134,7 +135,7 @@ public class MyUnsubscribeActivity extends XLBaseActivity {
         // The password is read from the field at request time, not when the dialog was opened.
         params.put("pwd",et_psw.getText().toString());
         params.put("token", UserCenter.getInstance().getUserToken());
-        KAppNetWork.getInstance().sendPostRequest(params, "https://mall.example/api/User/checkPwdSell", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostRequest(params, XLApiConfig.user_sell_url, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String jsonStr) {
                 hideLoading();

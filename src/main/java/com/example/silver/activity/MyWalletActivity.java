@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
 import com.example.silver.adapter.MyWalletAdapter;
 import com.example.silver.api.KAppNetWork;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.base.XLBaseResponse;
 import com.example.silver.entity.MyWalletRecordResponse;
@@ -245,7 +246,7 @@ public class MyWalletActivity extends XLBaseActivity {
         showLoading();
         Map<String, String> param = new TreeMap<>();
         param.put("token", UserCenter.getInstance().getUserToken());
-        String url = "https://api.example/api/UserDgIntegral/getAmount";
+        String url = XLApiConfig.wallet_balance_url;
         KAppNetWork.getInstance().sendPostRequest(param, url, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {
@@ -284,7 +285,7 @@ public class MyWalletActivity extends XLBaseActivity {
         param.put("page", nowPage + "");
         param.put("size", "20");
         param.put("token", UserCenter.getInstance().getUserToken());
-        String url = "https://api.example/api/UserDgIntegral/amountList";
+        String url = XLApiConfig.wallet_balance_record_url;
         KAppNetWork.getInstance().sendPostRequest(param, url, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {

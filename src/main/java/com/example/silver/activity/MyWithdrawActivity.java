@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
 import com.example.silver.api.KAppNetWork;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.base.XLBaseResponse;
 import com.example.silver.entity.MyWalletResponse;
@@ -175,7 +176,7 @@ public class MyWithdrawActivity extends XLBaseActivity {
         showLoading();
         Map<String, String> param = new TreeMap<>();
         param.put("token", UserCenter.getInstance().getUserToken());
-        String url = "https://api.example/api/UserDgIntegral/getAmount";
+        String url = XLApiConfig.wallet_balance_url;
         KAppNetWork.getInstance().sendPostRequest(param, url, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {
@@ -207,7 +208,7 @@ public class MyWithdrawActivity extends XLBaseActivity {
         showLoading();
         Map<String, String> param = new TreeMap<>();
         param.put("token", UserCenter.getInstance().getUserToken());
-        String url = "https://api.example/api/User/getIdCardInfo";
+        String url = XLApiConfig.user_auth_url;
         KAppNetWork.getInstance().sendPostRequest(param, url, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {
@@ -243,7 +244,7 @@ public class MyWithdrawActivity extends XLBaseActivity {
         param.put("token", UserCenter.getInstance().getUserToken());
         // Sends the amount as the typed yuan text, not converted to fen.
         param.put("amount", et_withdraw.getText().toString());
-        String url = "https://api.example/api/UserDgIntegral/transfer";
+        String url = XLApiConfig.wallet_withdraw_url;
         KAppNetWork.getInstance().sendPostRequest(param, url, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {

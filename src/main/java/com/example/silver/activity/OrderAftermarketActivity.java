@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
 import com.example.silver.adapter.OrderAftermarketGoodsAdapter;
 import com.example.silver.adapter.OrderAftermarketPhotoAdapter;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.entity.MallOrderResponse;
 import com.example.silver.entity.OrderDetailResponse;
@@ -211,7 +212,7 @@ public class OrderAftermarketActivity extends XLBaseActivity {
         // The cast needs getParam to return a TreeMap, otherwise it throws ClassCastException.
         params.put("sign", MapSortUtil.mapFormat((TreeMap<String, String>) params));
 
-        String url = "https://api.mall.example/api/MallOrder/logDetail";
+        String url = XLApiConfig.mall_order_detail_url;
         OkHttpUtils
                 .post()
                 .url(url)
@@ -288,7 +289,7 @@ public class OrderAftermarketActivity extends XLBaseActivity {
         params.put("token", UserCenter.getInstance().getUserToken());
         params.put("sign", MapSortUtil.mapFormat((TreeMap<String, String>) params));
 
-        String url = "https://api.mall.example/api/OtherConf/getQiNiuToken";
+        String url = XLApiConfig.QINIU_TOKEN;
         OkHttpUtils
                 .post()
                 .url(url)
@@ -354,7 +355,7 @@ public class OrderAftermarketActivity extends XLBaseActivity {
                             // The loading dialog closes once the number of URLs reaches the number
                             // of selected images. A single failure closes it at once, and later
                             // successes still add their URLs.
-                            uploadIntroList.add("http://static.mall.example/" + key);
+                            uploadIntroList.add(XLApiConfig.QiNiu_BASE_URL + key);
                             if (uploadIntroList.size() == selectList.size()) {
                                 DialogUtil.dismissLoading();
                                 ToastUtils.showLong("上传成功");
@@ -396,7 +397,7 @@ public class OrderAftermarketActivity extends XLBaseActivity {
         // The sign is added after every other field so that all of them are covered.
         params.put("sign", MapSortUtil.mapFormat((TreeMap<String, String>) params));
 
-        String url = "https://api.mall.example/api/MallOrderExchange/exchangeCommit";
+        String url = XLApiConfig.mall_order_exchange_url;
         OkHttpUtils
                 .post()
                 .url(url)

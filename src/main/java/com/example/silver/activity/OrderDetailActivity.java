@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
 import com.example.silver.adapter.OrderDetailAdapter;
 import com.example.silver.api.KAppReplacementOrderTool;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.entity.AddressManageResponse;
 import com.example.silver.entity.ConfirmPayResponse;
@@ -339,7 +340,7 @@ public class OrderDetailActivity extends XLBaseActivity {
             // cast only holds while getParam() returns a TreeMap.
             params.put("sign", MapSortUtil.mapFormat((TreeMap<String, String>) params));
             PostFormBuilder builder = OkHttpUtils.post();
-            builder.url("https://mall.silver.example/api/MallOrder/logDetail").params(params).build().execute(new StringCallback() {
+            builder.url(XLApiConfig.mall_order_detail_url).params(params).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     hideLoading();
@@ -438,7 +439,7 @@ public class OrderDetailActivity extends XLBaseActivity {
         params.put("order_no", order_no);
         params.put("sign", MapSortUtil.mapFormat((TreeMap<String, String>) params));
         PostFormBuilder builder = OkHttpUtils.post();
-        builder.url("https://mall.silver.example/api/ShoppingCart/closeOrder").params(params).build().execute(new StringCallback() {
+        builder.url(XLApiConfig.mall_order_cancel_url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 hideLoading();
@@ -482,7 +483,7 @@ public class OrderDetailActivity extends XLBaseActivity {
         params.put("token", UserCenter.getInstance().getUserToken());
         params.put("sign", MapSortUtil.mapFormat((TreeMap<String, String>) params));
         PostFormBuilder builder = OkHttpUtils.post();
-        builder.url("https://mall.silver.example/api/ShoppingCart/getStatus").params(params).build().execute(new StringCallback() {
+        builder.url(XLApiConfig.check_order_url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 hideLoading();

@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.entity.AddressManageResponse;
 import com.example.silver.entity.OrderDetailResponse;
@@ -139,7 +140,7 @@ public class OrderEditActivity extends XLBaseActivity {
         map.put("sign", signStr);
 
         OkHttpUtils.post()
-                .url("https://shop.example/api/MallOrder/logDetail")
+                .url(XLApiConfig.mall_order_detail_url)
                 .params(map)
                 .build().execute(new StringCallback() {
             @Override
@@ -197,7 +198,7 @@ public class OrderEditActivity extends XLBaseActivity {
         map.put("sign", signStr);
 
         OkHttpUtils.post()
-                .url("https://shop.example/api/MallOrder/updateAddress")
+                .url(XLApiConfig.mall_order_update_url)
                 .params(map)
                 .build().execute(new StringCallback() {
             @Override

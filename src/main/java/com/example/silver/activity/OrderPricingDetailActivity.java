@@ -10,8 +10,9 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
-import com.example.silver.entity.OrderPricingDetailResponse;
+import com.example.silver.entity.OrderPricingExtractResponse;
 import com.example.silver.utils.AESUtils;
 import com.example.silver.utils.ActivityCollector;
 import com.example.silver.utils.InputUtil;
@@ -62,7 +63,7 @@ public class OrderPricingDetailActivity extends XLBaseActivity {
 
     private String orderId;
     private boolean isBackExtract;
-    private OrderPricingDetailResponse detailResponse;
+    private OrderPricingExtractResponse detailResponse;
 
     @Override
     protected int bindLayout() {
@@ -160,7 +161,7 @@ public class OrderPricingDetailActivity extends XLBaseActivity {
         map.put("sign", signStr);
 
         OkHttpUtils.post()
-                .url("https://shop.example/api/MallCustomProduct/orderDetail")
+                .url(XLApiConfig.subscribe_custom_detail)
                 .params(map)
                 .build().execute(new StringCallback() {
             @Override
@@ -176,7 +177,7 @@ public class OrderPricingDetailActivity extends XLBaseActivity {
                 String data = AESUtils.encrypt(response);
                 Logger.json(data);
                 Gson gson = new Gson();
-                OrderPricingDetailResponse res = gson.fromJson(data, OrderPricingDetailResponse.class);
+                OrderPricingExtractResponse res = gson.fromJson(data, OrderPricingExtractResponse.class);
                 if (res.getCode().equals("200")) {
                     detailResponse = res;
                     initWithSubviews();

@@ -15,9 +15,10 @@ import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
 import com.example.silver.api.KAppReplacementOrderTool;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.entity.AddressManageResponse;
-import com.example.silver.entity.OrderPricingDetailResponse;
+import com.example.silver.entity.OrderPricingExtractResponse;
 import com.example.silver.utils.AESUtils;
 import com.example.silver.utils.ActivityCollector;
 import com.example.silver.utils.InputUtil;
@@ -26,7 +27,7 @@ import com.example.silver.utils.UserCenter;
 import com.example.silver.utils.XLStringUtils;
 import com.example.silver.view.FuturesDetailAddressView;
 import com.example.silver.view.FuturesDetailGoodsView;
-import com.example.silver.wxapi.AliPayResponse;
+import com.example.silver.wxapi.SubscribeAliPayResponse;
 import com.example.silver.wxapi.AliPayResult;
 import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
@@ -64,7 +65,7 @@ public class OrderPricingExtractActivity extends XLBaseActivity {
     @BindView(R.id.tv_shipDate) TextView tv_shipDate;
     @BindView(R.id.btn_pay) TextView btn_pay;
 
-    private OrderPricingDetailResponse detailResponse;
+    private OrderPricingExtractResponse detailResponse;
     private AddressManageResponse.DataBean.ListBean addressBean;
     private String orderId;
     private String order_no;
@@ -285,7 +286,7 @@ public class OrderPricingExtractActivity extends XLBaseActivity {
         // The sign covers every entry present at this point. A parameter added after this line
         // would go out unsigned. The cast requires getParam() to return a TreeMap.
         params.put("sign", MapSortUtil.mapFormat((TreeMap) params));
-        OkHttpUtils.post().url("https://shop.example/api/Address/userList").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(XLApiConfig.user_address_list_url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 hideLoading();
@@ -334,7 +335,7 @@ public class OrderPricingExtractActivity extends XLBaseActivity {
         params.put("token", UserCenter.getInstance().getUserToken());
         params.put("order_id", orderId);
         params.put("sign", MapSortUtil.mapFormat((TreeMap) params));
-        OkHttpUtils.post().url("https://shop.example/api/MallCustomProduct/orderDetail").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(XLApiConfig.subscribe_custom_detail).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 hideLoading();
@@ -347,7 +348,7 @@ public class OrderPricingExtractActivity extends XLBaseActivity {
                 hideLoading();
                 String json = AESUtils.encrypt(response);
                 Logger.json(json);
-                OrderPricingDetailResponse baseResponse = new Gson().fromJson(json, OrderPricingDetailResponse.class);
+                OrderPricingExtractResponse baseResponse = new Gson().fromJson(json, OrderPricingExtractResponse.class);
                 if (baseResponse.getCode().equals("200")){
 
                     // Stored before initWithSubviews, which reads every value from this field.
@@ -378,7 +379,7 @@ public class OrderPricingExtractActivity extends XLBaseActivity {
         params.put("pay_type_id", "1");  //1-支付宝
 
         params.put("sign", MapSortUtil.mapFormat((TreeMap) params));
-        OkHttpUtils.post().url("https://shop.example/api/MallCustomProduct/endPay").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(XLApiConfig.subscribe_custom_endPay).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 hideLoading();
@@ -391,7 +392,7 @@ public class OrderPricingExtractActivity extends XLBaseActivity {
                 hideLoading();
                 String json = AESUtils.encrypt(response);
                 Logger.json(json);
-                AliPayResponse baseResponse = new Gson().fromJson(json, AliPayResponse.class);
+                SubscribeAliPayResponse baseResponse = new Gson().fromJson(json, SubscribeAliPayResponse.class);
                 if (baseResponse.getCode().equals("200")){
 
                     // Kept for the later payment status query, which sends order_no rather than
@@ -471,7 +472,7 @@ public class OrderPricingExtractActivity extends XLBaseActivity {
         params.put("token", UserCenter.getInstance().getUserToken());
         params.put("order_no", order_no);
         params.put("sign", MapSortUtil.mapFormat((TreeMap) params));
-        OkHttpUtils.post().url("https://shop.example/api/MallCustomProduct/getPayStatus").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(XLApiConfig.subscribe_custom_success).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 hideLoading();
@@ -487,7 +488,7 @@ public class OrderPricingExtractActivity extends XLBaseActivity {
                 hideLoading();
                 String json = AESUtils.encrypt(response);
                 Logger.json(json);
-                AliPayResponse baseResponse = new Gson().fromJson(json, AliPayResponse.class);
+                SubscribeAliPayResponse baseResponse = new Gson().fromJson(json, SubscribeAliPayResponse.class);
                 if (baseResponse.getCode().equals("200")){
 
                     // Only a confirmed status opens the success screen, passing the end amount as

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.entity.OrderRecordDetailResponse;
 import com.example.silver.utils.AESUtils;
@@ -217,7 +218,7 @@ public class OrderRecordDetailActivity extends XLBaseActivity {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         //创建一个Request
         final Request request = new Request.Builder()
-                .url("http://server.example/trade/order/history/findById")
+                .url(XLApiConfig.subscribe_history_detail)
                 .post(body)
                 .build();
         OkHttpUtils.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {

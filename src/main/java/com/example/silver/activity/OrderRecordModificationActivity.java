@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.entity.AddressManageResponse;
 import com.example.silver.entity.OrderRecordDetailResponse;
@@ -167,7 +168,7 @@ public class OrderRecordModificationActivity extends XLBaseActivity {
 
     private void requestExtractDetailData() {
         showLoading();
-        String url = "https://api.shop.example/trade/delivery/order/findById";
+        String url = XLApiConfig.subscribe_delivery_detail;
         Map<String, String> param = getParam();
         param.put("id", deOrderId);
         param.put("token", UserCenter.getInstance().getUserToken());

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.entity.LoginResponse;
 import com.example.silver.utils.AESUtils;
@@ -179,9 +180,9 @@ public class RegisterActivity extends XLBaseActivity {
         params.put("sign", signStr);
         String url;
         if (isRegister) {
-            url = "https://shop.example/api/User/getRegCode";
+            url = XLApiConfig.user_get_code_url;
         } else {
-            url = "https://shop.example/api/User/getResetPwdCode";
+            url = XLApiConfig.user_reset_code_url;
         }
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
         postFormBuilder.params(params).build().execute(new StringCallback() {

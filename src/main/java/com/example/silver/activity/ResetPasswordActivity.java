@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.entity.LoginResponse;
 import com.example.silver.utils.AESUtils;
@@ -131,9 +132,9 @@ public class ResetPasswordActivity extends XLBaseActivity {
         params.put("sign", signStr);
         String url;
         if(isRegister)
-            url = "https://shop.example/api/User/userReg";
+            url = XLApiConfig.user_register_url;
         else
-            url = "https://shop.example/api/User/resetPwd";
+            url = XLApiConfig.user_reset_psw_url;
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
         postFormBuilder.params(params).build().execute(new StringCallback() {
             @Override

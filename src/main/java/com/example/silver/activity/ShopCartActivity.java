@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
 import com.example.silver.adapter.ShopCartAdapter;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.entity.ShopCartResponse;
 import com.example.silver.utils.AESUtils;
@@ -334,7 +335,7 @@ public class ShopCartActivity extends XLBaseActivity {
         // sign must be added last. It covers every parameter put before it and does not cover
         // itself.
         map.put("sign", sign);
-        PostFormBuilder builder = OkHttpUtils.post().url("https://mall.example/api/ShoppingCart/getList");
+        PostFormBuilder builder = OkHttpUtils.post().url(XLApiConfig.shopCart_list_url);
         builder.params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -412,7 +413,7 @@ public class ShopCartActivity extends XLBaseActivity {
         map.put("sign", sign);
         // One parameter set serves both directions. is_add picks the add endpoint and otherwise
         // the remove endpoint.
-        PostFormBuilder builder = OkHttpUtils.post().url(is_add ? "https://mall.example/api/ShoppingCart/add" : "https://mall.example/api/ShoppingCart/remove");
+        PostFormBuilder builder = OkHttpUtils.post().url(is_add ? XLApiConfig.shopCart_add_url : XLApiConfig.shopCart_remove_url);
         builder.params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -447,7 +448,7 @@ public class ShopCartActivity extends XLBaseActivity {
         map.put("product_ids",Ids);
         String sign = MapSortUtil.mapFormat((TreeMap<String, String>) map);
         map.put("sign", sign);
-        PostFormBuilder builder = OkHttpUtils.post().url("https://mall.example/api/ShoppingCart/del");
+        PostFormBuilder builder = OkHttpUtils.post().url(XLApiConfig.shopCart_delete_url);
         builder.params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -20,6 +20,7 @@ import com.chaoliu.spanlite.SpanLite;
 import com.example.silver.R;
 import com.example.silver.api.KAppNetWork;
 import com.example.silver.api.KAppReplacementOrderTool;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.base.XLBaseResponse;
 import com.example.silver.entity.LoginResponse;
@@ -33,7 +34,7 @@ import com.example.silver.utils.NoDoubleClickListener;
 import com.example.silver.utils.UserCenter;
 import com.example.silver.view.FuturesOrderTypeWidget;
 import com.example.silver.view.SubscribeGoodsView;
-import com.example.silver.wxapi.AliPayResponse;
+import com.example.silver.wxapi.SubscribeAliPayResponse;
 import com.example.silver.wxapi.AliPayResult;
 import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
@@ -345,7 +346,7 @@ public class SubscribeCustomActivity extends XLBaseActivity {
         showLoading();
         Map<String, String> map = new TreeMap<String, String>();
         map.put("token", UserCenter.getInstance().getUserToken());
-        KAppNetWork.getInstance().sendPostRequest(map, "https://backend.example/api/User/getUserInfo", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostRequest(map, XLApiConfig.user_info_url, new KAppNetWork.CallBack() {
 
             @Override
             public void onSccuess(String response) {
@@ -382,7 +383,7 @@ public class SubscribeCustomActivity extends XLBaseActivity {
         showLoading();
         Map<String, String> map = new TreeMap<String, String>();
         map.put("token", UserCenter.getInstance().getUserToken());
-        KAppNetWork.getInstance().sendPostRequest(map, "https://backend.example/api/MallCustomProduct/getProductList", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostRequest(map, XLApiConfig.subscribe_custom_productList, new KAppNetWork.CallBack() {
 
             @Override
             public void onSccuess(String response) {
@@ -451,7 +452,7 @@ public class SubscribeCustomActivity extends XLBaseActivity {
         baseParam.put("sign", sign);
 
         OkHttpUtils.post()
-                .url("https://backend.example/api/MallCustomProduct/prePay")//请求支付宝下单
+                .url(XLApiConfig.subscribe_custom_prePay)//请求支付宝下单
                 .params(baseParam)
                 .build()
                 .execute(new StringCallback() {
@@ -468,7 +469,7 @@ public class SubscribeCustomActivity extends XLBaseActivity {
 
                         String replacementData = AESUtils.encrypt(response);
                         Logger.json(replacementData);
-                        AliPayResponse aliPayResponse = new Gson().fromJson(replacementData, AliPayResponse.class);
+                        SubscribeAliPayResponse aliPayResponse = new Gson().fromJson(replacementData, SubscribeAliPayResponse.class);
 
                         if (aliPayResponse.getCode().equals("200")) {
                             //下单成功后：记录订单号 order_no，并用 request_info 调起支付
@@ -543,7 +544,7 @@ public class SubscribeCustomActivity extends XLBaseActivity {
         baseParam.put("sign", sign);
 
         OkHttpUtils.post()
-                .url("https://backend.example/api/MallCustomProduct/getPayStatus")//检测该笔订单是否真实支付
+                .url(XLApiConfig.subscribe_custom_success)//检测该笔订单是否真实支付
                 .params(baseParam)
                 .build()
                 .execute(new StringCallback() {
@@ -563,7 +564,7 @@ public class SubscribeCustomActivity extends XLBaseActivity {
                         hideLoading();
                         String replacementData = AESUtils.encrypt(response);
                         Logger.json(replacementData);
-                        AliPayResponse checkResultResponse = new Gson().fromJson(replacementData,AliPayResponse.class);
+                        SubscribeAliPayResponse checkResultResponse = new Gson().fromJson(replacementData,SubscribeAliPayResponse.class);
 
                         if (checkResultResponse.getCode().equals("200")) {
                             ToastUtils.showLong("下单支付成功！");

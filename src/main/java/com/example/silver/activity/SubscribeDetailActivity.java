@@ -47,7 +47,6 @@ import com.example.silver.utils.XLStringUtils;
 import com.example.silver.view.FuturesOrderTypeWidget;
 import com.example.silver.view.SubscribeGoodsView;
 import com.example.silver.view.SubscribePayTypeView;
-import com.example.silver.wxapi.AliPayResponse;
 import com.example.silver.wxapi.AliPayResult;
 import com.example.silver.wxapi.SubscribeAliPayResponse;
 import com.example.silver.wxapi.WXPayEntryEvent;
@@ -757,11 +756,11 @@ public class SubscribeDetailActivity extends XLBaseActivity {
         params.put("orderNo", order_no);
         params.put("token", UserCenter.getInstance().getUserToken());
 
-        KAppNetWork.getInstance().sendPostJavaRequest(params, "http://api.shop.example/product/list", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostJavaRequest(params, XLApiConfig.subscribe_pay_success, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {
                 hideLoading();
-                AliPayResponse resultResponse = new Gson().fromJson(response, AliPayResponse.class);
+                SubscribeAliPayResponse resultResponse = new Gson().fromJson(response, SubscribeAliPayResponse.class);
                 if (resultResponse.getCode().equals("200")) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -798,7 +797,7 @@ public class SubscribeDetailActivity extends XLBaseActivity {
         Map<String, String> params = new TreeMap<>();
         params.put("token", UserCenter.getInstance().getUserToken());
 
-        KAppNetWork.getInstance().sendPostJavaRequest(params, "http://api.shop.example/product/list", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostJavaRequest(params, XLApiConfig.subscribe_product_list, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {
                 hideLoading();
@@ -849,7 +848,7 @@ public class SubscribeDetailActivity extends XLBaseActivity {
         showLoading();
         Map<String, String> params = new TreeMap<>();
         params.put("token", UserCenter.getInstance().getUserToken());
-        KAppNetWork.getInstance().sendPostRequest(params, "https://mall.shop.example/api/User/getUserInfo", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostRequest(params, XLApiConfig.user_info_url, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {
                 hideLoading();
@@ -890,7 +889,7 @@ public class SubscribeDetailActivity extends XLBaseActivity {
         Map<String, String> params = new TreeMap<>();
         params.put("token", UserCenter.getInstance().getUserToken());
 
-        KAppNetWork.getInstance().sendPostRequest(params, "https://mall.shop.example/api/UserDgIntegral/getAmount", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostRequest(params, XLApiConfig.wallet_balance_url, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {
                 hideLoading();
@@ -939,7 +938,7 @@ public class SubscribeDetailActivity extends XLBaseActivity {
         Map<String, String> params = new TreeMap<>();
         params.put("token", UserCenter.getInstance().getUserToken());
 
-        KAppNetWork.getInstance().sendPostRequest(params, "https://mall.shop.example/api/Conf/getKlineStopNotice", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostRequest(params, XLApiConfig.Kline_stop_url, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {
                 hideLoading();
@@ -975,7 +974,7 @@ public class SubscribeDetailActivity extends XLBaseActivity {
         showLoading();
         Map<String, String> params = new TreeMap<>();
         params.put("token", UserCenter.getInstance().getUserToken());
-        KAppNetWork.getInstance().sendPostRequest(params, "https://mall.shop.example/api/MallPayType/getMallPayList", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostRequest(params, XLApiConfig.pay_type_url, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {
                 hideLoading();
@@ -1030,7 +1029,7 @@ public class SubscribeDetailActivity extends XLBaseActivity {
         params.put("sign", signStr);
 
 
-        KAppNetWork.getInstance().sendPostJavaRequest(params, "http://api.shop.example/trade/order/buy", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostJavaRequest(params, XLApiConfig.subscribe_order_buy, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {
                 hideLoading();

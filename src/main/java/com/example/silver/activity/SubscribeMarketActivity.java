@@ -477,7 +477,7 @@ public class SubscribeMarketActivity extends XLBaseActivity{
         params.put("sign", temp);
 
         OkHttpUtils.post()
-                .url("https://mall.example/api/Conf/getKlineNotice")
+                .url(XLApiConfig.Kline_notice_url)
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -528,7 +528,7 @@ public class SubscribeMarketActivity extends XLBaseActivity{
         params.put("sign", temp);
 
         OkHttpUtils.post()
-                .url("https://mall.example/api/Conf/getKlineStopNotice")
+                .url(XLApiConfig.Kline_stop_url)
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

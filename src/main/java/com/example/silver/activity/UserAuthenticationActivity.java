@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.entity.UserAuthenticationResponse;
 import com.example.silver.event.KAPPEntryEvent;
@@ -170,7 +171,7 @@ public class UserAuthenticationActivity extends XLBaseActivity {
         String sign = MapSortUtil.mapFormat((TreeMap<String, String>) params);
         params.put("sign", sign);
 
-        OkHttpUtils.post().url("https://mall.example/api/User/checkUserInfo")
+        OkHttpUtils.post().url(XLApiConfig.user_check_url)
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -220,7 +221,7 @@ public class UserAuthenticationActivity extends XLBaseActivity {
         String sign = MapSortUtil.mapFormat((TreeMap<String, String>) params);
         params.put("sign", sign);
 
-        OkHttpUtils.post().url("https://mall.example/api/User/getIdCardInfo")
+        OkHttpUtils.post().url(XLApiConfig.user_auth_url)
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -20,7 +20,7 @@ import com.example.silver.entity.MyAssignmentRecordResponse;
 import com.example.silver.utils.GlideUtil;
 import com.example.silver.utils.ScreenUtil;
 import com.example.silver.utils.XLStringUtils;
-import com.example.silver.widget.ShadowDrawable;
+import com.example.silver.utils.ShadowDrawable;
 
 import java.util.List;
 

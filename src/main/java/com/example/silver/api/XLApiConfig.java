@@ -10,26 +10,29 @@ public class XLApiConfig {
     public static final String KAPPBuySignKey = "YOUR_SIGN_KEY";  //sign Key
 
 
-    public static final String H5_BASE_URL = "http://h5test.shop.example/";   //web 页面
-    public static final String BASE_URL = "https://mall.shop.example/api/";   // php 域名  网络请求
+    public static final String H5_BASE_URL = stub("http://h5test.shop.example/", "/h5/");   //web 页面
+    public static final String BASE_URL = stub("https://mall.shop.example/api/", "/");   // php 域名  网络请求
 
-    public static final String BASE_Java_URL = "http://api.shop.example/";   // Java 域名  网络请求
+    public static final String BASE_Java_URL = stub("http://api.shop.example/", "/");   // Java 域名  网络请求
 
-    public static final String QiNiu_BASE_URL = "http://mallstatic.cdn.example/";   //七牛云 静态资源
+    public static final String QiNiu_BASE_URL = stub("http://mallstatic.cdn.example/", "/static/");   //七牛云 静态资源
+
+    public static final String quote_ws_url = stubQuote("ws://quotes.example:7052/ws");   //行情 socket
 
     //k线
-    public static final String kline_base_url = "http://kline.shop.example";
+    public static final String kline_base_url = stub("http://kline.shop.example", "/kline");
     public static final String kline_CN_XAG_url = kline_base_url + "/#/kline?contract=XAG&isCny=true";
     public static final String kline_CN_XAP_url = kline_base_url + "/#/kline?contract=XAP&isCny=true";
     public static final String kline_US_XAG_url = kline_base_url + "/#/kline?contract=XAG";
     public static final String kline_US_XAP_url = kline_base_url + "/#/kline?contract=XAP";
 
     //web 页面
-    public static final String user_privacyAgreement_url =  "https://mallstatic.cdn.example/static/html/privacyAgreement.html";  //隐私协议
-    public static final String user_subscribeAgreement_url =  "https://mallstatic.cdn.example/static/syxy.html";  //申购协议
-    public static final String user_subscribeAgreement_noBtn_url =  "https://mallstatic.cdn.example/static/syxy-nobutton.html";  //申购协议 没有按钮
-    public static final String user_agreement_url = "https://mallstatic.cdn.example/static/html/userAgreement.html";   //用户协议
-    public static final String user_integra_url = "http://mallstatic.shop.example/static/html/points-description.html";   //积分协议
+    public static final String user_privacyAgreement_url =  stub("https://mallstatic.cdn.example/static/html/privacyAgreement.html", "/");  //隐私协议
+    public static final String user_subscribeAgreement_url =  stub("https://mallstatic.cdn.example/static/syxy.html", "/");  //申购协议
+    public static final String user_subscribeAgreement_noBtn_url =  stub("https://mallstatic.cdn.example/static/syxy-nobutton.html", "/");  //申购协议 没有按钮
+    public static final String user_agreement_url = stub("https://mallstatic.cdn.example/static/html/userAgreement.html", "/");   //用户协议
+    public static final String user_integra_url = stub("http://mallstatic.shop.example/static/html/points-description.html", "/");   //积分协议
+    public static final String user_assignment_url = stub("https://mallstatic.cdn.example/static/html/assignmentInstitutions.html", "/");   //履约制度
 
 
     //七牛云
@@ -221,5 +224,19 @@ public class XLApiConfig {
 
     public static final String subscribe_product_list      = BASE_Java_URL + "product/list";  //商品 列表
 
+    // -Dsilver.stub=http://127.0.0.1:18080 points every server URL at the local stand-ins (unset: the URLs above stay):
+    // scheme and host give way to the stub, and the path goes on under stubPath
+    private static String stub(String url, String stubPath) {
+        String stub = System.getProperty("silver.stub");
+        return stub == null ? url : stub + stubPath + url.replaceFirst("^\\w+://[^/]*/?", "");
+    }
+
+    // the quote feed stand-in listens on the stub's host, at its HTTP port plus one
+    private static String stubQuote(String url) {
+        String stub = System.getProperty("silver.stub");
+        if (stub == null) return url;
+        java.net.URI uri = java.net.URI.create(stub);
+        return "ws://" + uri.getHost() + ":" + (uri.getPort() + 1) + "/ws";
+    }
 
 }

@@ -16,6 +16,7 @@ import com.example.silver.activity.OrderPricingDetailActivity;
 import com.example.silver.activity.OrderPricingExtractActivity;
 import com.example.silver.adapter.OrderPricingRecordAdapter;
 import com.example.silver.api.KAppNetWork;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseLazyFragment;
 import com.example.silver.base.XLBaseResponse;
 import com.example.silver.entity.OrderPricingRecordResponse;
@@ -150,7 +151,7 @@ public class CustomOrderFragment extends XLBaseLazyFragment {
         Map<String,String> map = new TreeMap<>();
         map.put("token",UserCenter.getInstance().getUserToken());
 
-        KAppNetWork.getInstance().sendPostRequest(map, "https://api.example/api/MallCustomProduct/getListPre", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostRequest(map, XLApiConfig.subscribe_custom_pre_List, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {
                 hideLoading();

@@ -15,6 +15,7 @@ import com.example.silver.activity.OrderPricingDetailActivity;
 import com.example.silver.activity.OrderPricingExtractActivity;
 import com.example.silver.adapter.OrderPricingRecordAdapter;
 import com.example.silver.api.KAppNetWork;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseLazyFragment;
 import com.example.silver.base.XLBaseResponse;
 import com.example.silver.entity.OrderPricingRecordResponse;
@@ -154,7 +155,7 @@ public class CustomOrderRecordFragment extends XLBaseLazyFragment {
             map.put("startTime",startTime);
             map.put("endTime",endTime);
         }
-        KAppNetWork.getInstance().sendPostRequest(map, "https://api.example/api/MallCustomProduct/getListHistory", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostRequest(map, XLApiConfig.subscribe_custom_history_List, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {
                 hideLoading();

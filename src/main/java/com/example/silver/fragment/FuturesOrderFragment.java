@@ -21,6 +21,7 @@ import com.example.silver.activity.MainActivity;
 import com.example.silver.activity.SubscribeMarketActivity;
 import com.example.silver.adapter.FuturesOrderAdapter;
 import com.example.silver.api.KAppNetWork;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseLazyFragment;
 import com.example.silver.base.XLBaseResponse;
 import com.example.silver.entity.FuturesOrderResponse;
@@ -406,7 +407,7 @@ public class FuturesOrderFragment extends XLBaseLazyFragment {
         Map<String, String> body = new TreeMap<>();
         // Token is the only field. The server returns the user's whole order list.
         body.put("token", UserCenter.getInstance().getUserToken());
-        KAppNetWork.getInstance().sendPostJavaRequest(body, "https://api.example/trade/order/list", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostJavaRequest(body, XLApiConfig.subscribe_order_list, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {
                 hideLoading();
@@ -465,7 +466,7 @@ public class FuturesOrderFragment extends XLBaseLazyFragment {
         //请求体
         Map<String, String> body = new TreeMap<>();
         body.put("token", UserCenter.getInstance().getUserToken());
-        KAppNetWork.getInstance().sendPostJavaRequest(body, "https://api.example/trade/order/sellAll", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostJavaRequest(body, XLApiConfig.subscribe_order_clean, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {
                 hideLoading();
@@ -519,7 +520,7 @@ public class FuturesOrderFragment extends XLBaseLazyFragment {
         Map<String, String> body = new TreeMap<>();
         body.put("token", UserCenter.getInstance().getUserToken());
         body.put("orderId", orderId);
-        KAppNetWork.getInstance().sendPostJavaRequest(body, "https://api.example/trade/order/sell", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostJavaRequest(body, XLApiConfig.subscribe_order_sell, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {
                 hideLoading();

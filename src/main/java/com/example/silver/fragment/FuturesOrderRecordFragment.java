@@ -17,6 +17,7 @@ import com.example.silver.activity.OrderRecordDetailActivity;
 import com.example.silver.activity.OrderRecordModificationActivity;
 import com.example.silver.adapter.OrderRecordAdapter;
 import com.example.silver.api.KAppNetWork;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseLazyFragment;
 import com.example.silver.base.XLBaseResponse;
 import com.example.silver.entity.OrderRecordResponse;
@@ -162,7 +163,7 @@ public class FuturesOrderRecordFragment extends XLBaseLazyFragment {
 
         showLoading();
         // A TreeMap keeps the keys sorted, so the parameters always go out in the same order.
-        Map<String, Object> map = new TreeMap<>();
+        Map<String, String> map = new TreeMap<>();
         map.put("token", UserCenter.getInstance().getUserToken());
         // endTime is only sent alongside a non-empty startTime.
         if (!XLStringUtils.isEmpty(startTime)){
@@ -171,7 +172,7 @@ public class FuturesOrderRecordFragment extends XLBaseLazyFragment {
         }
 
         // The page number is the last path segment, so page 3 requests ".../query/3".
-        KAppNetWork.getInstance().sendPostJavaRequest(map,  "https://api.tradeapp.example/trade/order/history/query/" + nowPage, new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostJavaRequest(map,  XLApiConfig.subscribe_order_history + "/" + nowPage, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {
                 hideLoading();

@@ -26,6 +26,7 @@ import com.example.silver.activity.HomeHotActivity;
 import com.example.silver.activity.HomeResultActivity;
 import com.example.silver.activity.SubscribeMarketActivity;
 import com.example.silver.activity.XLWebViewActivity;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseFragment;
 import com.example.silver.entity.HomeCategoryResponse;
 import com.example.silver.entity.HomeThemeResponse;
@@ -405,7 +406,7 @@ public class HomeFragment extends XLBaseFragment {
         param.put("sign", MapSortUtil.mapFormat((TreeMap<String, String>) param));
 
         OkHttpUtils.post()
-                .url("https://api.shop.example/api/Banner/getIndex")
+                .url(XLApiConfig.mall_banner_url)
                 .params(param)
                 .build()
                 .execute(new StringCallback() {
@@ -456,7 +457,7 @@ public class HomeFragment extends XLBaseFragment {
         param.put("sign", MapSortUtil.mapFormat((TreeMap<String, String>) param));
 
         OkHttpUtils.post()
-                .url("https://api.shop.example/api/category/getlist")
+                .url(XLApiConfig.mall_category_url)
                 .params(param)
                 .build()
                 .execute(new StringCallback() {

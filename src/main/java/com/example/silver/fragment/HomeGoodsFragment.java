@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
 import com.example.silver.adapter.HomeResultAdapter;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseLazyFragment;
 import com.example.silver.entity.HomeResultResponse;
 import com.example.silver.utils.AESUtils;
@@ -126,13 +127,13 @@ public class HomeGoodsFragment extends XLBaseLazyFragment {
     private void getSearchListData() {
         String url = "";
         if (viewType==1) {
-            url = "https://shop.example/api/MallIndex/selected";
+            url = XLApiConfig.mall_selected_url;
         } else if (viewType==2) {
-            url = "https://shop.example/api/MallIndex/silver";
+            url = XLApiConfig.mall_silver_url;
         } else if (viewType==3) {
-            url = "https://shop.example/api/MallIndex/platinum";
+            url = XLApiConfig.mall_platinum_url;
         } else {
-            url = "https://shop.example/api/MallIndex/top";
+            url = XLApiConfig.mall_top_url;
         }
         showLoading();
         Map<String, String> params = getParam();

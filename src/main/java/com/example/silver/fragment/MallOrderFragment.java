@@ -24,6 +24,7 @@ import com.example.silver.activity.OrderEditActivity;
 import com.example.silver.adapter.MallOrderAdapter;
 import com.example.silver.api.KAppNetWork;
 import com.example.silver.api.KAppReplacementOrderTool;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseLazyFragment;
 import com.example.silver.base.XLBaseResponse;
 import com.example.silver.entity.ConfirmPayResponse;
@@ -364,13 +365,13 @@ public class MallOrderFragment extends XLBaseLazyFragment {
         String url = "";
 
         if (orderType==1) {
-            url = "https://shop.example/api/MallOrder/getWaitSendList";
+            url = XLApiConfig.mall_order_wait_list_url;
         } else if (orderType==2) {
-            url = "https://shop.example/api/MallOrder/getUsedSendList";
+            url = XLApiConfig.mall_order_send_list_url;
         } else if (orderType==3) {
-            url = "https://shop.example/api/MallOrder/getExchangeList";
+            url = XLApiConfig.mall_order_exchange_list_url;
         } else {
-            url = "https://shop.example/api/MallOrder/getLogList";
+            url = XLApiConfig.mall_order_all_list_url;
         }
 
         showLoading();
@@ -414,7 +415,7 @@ public class MallOrderFragment extends XLBaseLazyFragment {
         Map<String, String> params = new TreeMap<>();
         params.put("token", UserCenter.getInstance().getUserToken());
         params.put("order_no", orderBean.getLogistics_order_no());
-        KAppNetWork.getInstance().sendPostRequest(params, "https://shop.example/api/ShoppingCart/closeOrder", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostRequest(params, XLApiConfig.mall_order_cancel_url, new KAppNetWork.CallBack() {
             @Override public void onSccuess(String response) {
                 hideLoading();
                 Gson gson = new Gson();
@@ -452,7 +453,7 @@ public class MallOrderFragment extends XLBaseLazyFragment {
         params.put("token", UserCenter.getInstance().getUserToken());
         // The sign covers all parameters put so far, including order_no and token.
         params.put("sign", MapSortUtil.mapFormat((TreeMap) params));
-        OkHttpUtils.post().url("https://shop.example/api/ShoppingCart/getStatus")
+        OkHttpUtils.post().url(XLApiConfig.check_order_url)
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

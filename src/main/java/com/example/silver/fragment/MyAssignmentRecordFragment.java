@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
 import com.example.silver.activity.HomeDetailActivity;
 import com.example.silver.adapter.MyAssignmentRecordAdapter;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseLazyFragment;
 import com.example.silver.entity.MyAssignmentRecordResponse;
 import com.example.silver.utils.AESUtils;
@@ -136,7 +137,7 @@ public class MyAssignmentRecordFragment extends XLBaseLazyFragment {
 
     private void requestGoodsListData(){
         showLoading();
-        String url="https://mall.example/api/UserAgreement/getUserProduct";
+        String url=XLApiConfig.user_extract_product_url;
         Map<String,String> map=getParam();
         map.put("token",UserCenter.getInstance().getUserToken());
         map.put("page",nowPage+"");

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
 import com.example.silver.adapter.MyCouponAdapter;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseLazyFragment;
 import com.example.silver.entity.MyCouponResponse;
 import com.example.silver.utils.AESUtils;
@@ -118,11 +119,11 @@ public class MyCouponFragment extends XLBaseLazyFragment {
     private void getRecordListData(){
         String url;
         if(viewType==1){
-            url="https://mall.example/api/UserDgIntegral/incomeList";
+            url=XLApiConfig.integral_income_url;
         }else if(viewType==2){
-            url="https://mall.example/api/UserDgIntegral/transferList";
+            url=XLApiConfig.integral_transfer_url;
         }else{
-            url="https://mall.example/api/UserDgIntegral/usedList";
+            url=XLApiConfig.integral_use_url;
         }
         showLoading();
         Map<String,String> map=getParam();

@@ -23,10 +23,11 @@ import com.example.silver.activity.MySetActivity;
 import com.example.silver.activity.MyWalletActivity;
 import com.example.silver.activity.UserAuthenticationActivity;
 import com.example.silver.api.KAppNetWork;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseFragment;
 import com.example.silver.base.XLBaseResponse;
 import com.example.silver.entity.LoginResponse;
-import com.example.silver.entity.MyAnnouncementResponse;
+import com.example.silver.entity.MyAnnouncementsResponse;
 import com.example.silver.entity.MyIntegralIResponse;
 import com.example.silver.entity.MyWalletResponse;
 import com.example.silver.event.KAPPEntryEvent;
@@ -82,7 +83,7 @@ public class MyFragment extends XLBaseFragment{
     @BindView(R.id.marqueeView)
     MarqueeView marqueeView;                    //公告列表
 
-    private List<MyAnnouncementResponse.DataBean.ListBean> noticeList = new ArrayList<>();      //公告列表
+    private List<MyAnnouncementsResponse.DataBean.ListBean> noticeList = new ArrayList<>();      //公告列表
 
     @Override
     protected int bindLayout() {
@@ -262,7 +263,7 @@ public class MyFragment extends XLBaseFragment{
         map.put("token", UserCenter.getInstance().getUserToken());
 
         //发送post请求
-        KAppNetWork.getInstance().sendPostRequest(map, "https://backend.example/api/User/getUserInfo", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostRequest(map, XLApiConfig.user_info_url, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {
                 //隐藏加载框
@@ -339,13 +340,13 @@ public class MyFragment extends XLBaseFragment{
         map.put("token", UserCenter.getInstance().getUserToken());
 
         //发送post请求
-        KAppNetWork.getInstance().sendPostRequest(map, "https://backend.example/api/Announcement/getList", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostRequest(map, XLApiConfig.user_announcement_list_url, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {
                 //隐藏加载框
                 hideLoading();
 
-                MyAnnouncementResponse response1 = new Gson().fromJson(response, MyAnnouncementResponse.class);
+                MyAnnouncementsResponse response1 = new Gson().fromJson(response, MyAnnouncementsResponse.class);
                 if (response1.getCode().equals("200")) {
                     //先清空数据
                     noticeList.clear();
@@ -386,7 +387,7 @@ public class MyFragment extends XLBaseFragment{
         Map<String, String> map = new TreeMap();
         map.put("token", UserCenter.getInstance().getUserToken());
         //发送post请求
-        KAppNetWork.getInstance().sendPostRequest(map, "https://backend.example/api/UserIntegral/getAmount", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostRequest(map, XLApiConfig.user_integral_url, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {
                 hideLoading();
@@ -423,7 +424,7 @@ public class MyFragment extends XLBaseFragment{
         map.put("token", UserCenter.getInstance().getUserToken());
 
         //发送post请求
-        KAppNetWork.getInstance().sendPostRequest(map, "https://backend.example/api/UserDgIntegral/getAmount", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostRequest(map, XLApiConfig.wallet_balance_url, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {
                 hideLoading();

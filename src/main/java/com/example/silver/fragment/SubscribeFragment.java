@@ -26,6 +26,7 @@ import com.example.silver.activity.SubscribeDetailActivity;
 import com.example.silver.activity.SubscribeMarketActivity;
 import com.example.silver.activity.XLShowPhotoActivity;
 import com.example.silver.api.KAppNetWork;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseFragment;
 import com.example.silver.base.XLBaseResponse;
 import com.example.silver.entity.SubscribeGoodsResponse;
@@ -467,7 +468,7 @@ public class SubscribeFragment extends XLBaseFragment {
         Map<String, String> param = new TreeMap<>();
         param.put("token", UserCenter.getInstance().getUserToken());
 
-        KAppNetWork.getInstance().sendPostJavaRequest(param, "https://api.shop.example/product/list", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostJavaRequest(param, XLApiConfig.subscribe_product_list, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(final String response) {
                 hideLoading();
@@ -541,7 +542,7 @@ public class SubscribeFragment extends XLBaseFragment {
     private void requestStopData() {
         showLoading();
         TreeMap<String, String> param = new TreeMap<>();
-        KAppNetWork.getInstance().sendPostRequest(param, "https://mall.shop.example/api/Conf/getKlineStopNotice", new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostRequest(param, XLApiConfig.Kline_stop_url, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {
                 hideLoading();

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.utils.AESUtils;
 import com.example.silver.utils.MapSortUtil;
 import com.example.silver.utils.UserCenter;
@@ -223,7 +224,7 @@ public class ChooseAddressPopView<T> extends BottomPopupView {
     paramsTreeMap.put("sign", MapSortUtil.mapFormat((TreeMap) paramsTreeMap));
     OkHttpUtils
             .post()
-            .url("https://shop.example/api/Region/getProvinceList")
+            .url(XLApiConfig.user_province_list_url)
             .params(paramsTreeMap)
             .build().
             execute(new StringCallback() {
@@ -267,7 +268,7 @@ public class ChooseAddressPopView<T> extends BottomPopupView {
     paramsTreeMap.put("sign", MapSortUtil.mapFormat((TreeMap) paramsTreeMap));
     OkHttpUtils
             .post()
-            .url("https://shop.example/api/Region/getSublist")
+            .url(XLApiConfig.user_province_sublist_url)
             .params(paramsTreeMap)
             .build().
             execute(new StringCallback() {
@@ -306,7 +307,7 @@ public class ChooseAddressPopView<T> extends BottomPopupView {
     paramsTreeMap.put("sign", MapSortUtil.mapFormat((TreeMap) paramsTreeMap));
     OkHttpUtils
             .post()
-            .url("https://shop.example/api/Region/getSublist")
+            .url(XLApiConfig.user_province_sublist_url)
             .params(paramsTreeMap)
             .build().
             execute(new StringCallback() {

@@ -19,6 +19,7 @@ import com.example.silver.R;
 import com.example.silver.activity.FuturesDetailActivity;
 import com.example.silver.activity.SubscribeMarketActivity;
 import com.example.silver.adapter.FuturesOrderAdapter;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.entity.FuturesOrderResponse;
 import com.example.silver.utils.AESUtils;
@@ -343,7 +344,7 @@ public class SubscribeOrderPopView extends BottomPopupView {
 
         Gson gson = new Gson();
         String strEntity = gson.toJson(map);
-        String url = "https://api.silver.example/trade/order/list";
+        String url = XLApiConfig.subscribe_order_list;
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), strEntity);
         //创建一个Request
         final Request request = new Request.Builder()
@@ -415,7 +416,7 @@ public class SubscribeOrderPopView extends BottomPopupView {
 
         Gson gson = new Gson();
         String strEntity = gson.toJson(map);
-        String url = "https://api.silver.example/trade/order/sell";
+        String url = XLApiConfig.subscribe_order_sell;
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), strEntity);
         //创建一个Request
         final Request request = new Request.Builder()

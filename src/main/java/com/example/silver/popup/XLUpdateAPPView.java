@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.service.DownloadService;
 import com.example.silver.socket.XLWebSocketManager;
 import com.example.silver.utils.AESUtils;
@@ -131,7 +132,7 @@ public class XLUpdateAPPView extends Dialog {
         map.put("timestamp", TimeUtils.getNowMills() / 1000 + "");
         map.put("type", "2");
         map.put("sign", MapSortUtil.mapFormat((TreeMap<String, String>) map));
-        OkHttpUtils.post().url("https://update.example/api/conf/getVersion")
+        OkHttpUtils.post().url(XLApiConfig.get_Version_url)
                 .params(map)
                 .build().execute(new StringCallback() {
             @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.silver.R;
+import com.example.silver.api.XLApiConfig;
 import com.example.silver.entity.SubscribeMarketResponse;
 import com.example.silver.utils.ActivityManagerUtil;
 import com.example.silver.utils.BackgroundManagerUtil;
@@ -80,7 +81,7 @@ public class XLWebSocketManager {
     private String getSokectUrl() {
         String timeStr = DateUtil.getNowTimeStr();
         String token = MD5Util.md5_16("app" + timeStr + "SIGN_SECRET");
-        String url = "ws://quotes.example:7052/ws?token=" + token + "&username=app&signTime=" + timeStr;
+        String url = XLApiConfig.quote_ws_url + "?token=" + token + "&username=app&signTime=" + timeStr;
 
         return url;
     }
