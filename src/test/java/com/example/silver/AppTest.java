@@ -6,14 +6,21 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.silver.activity.LoginActivity;
+import com.example.silver.utils.NoDoubleClickListener;
+import com.example.silver.utils.UserCenter;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URI;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stub.server.ApiServer;
@@ -23,8 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app as it runs here: Robolectric hosts it, and the stand-in servers answer it on the address
- * that the setting silver.stub (set for the tests in pom.xml) names. Each test class gets freshly
- * seeded stand-ins.
+ * that the setting silver.stub (set for the tests in pom.xml) names. Each test class runs in a JVM of
+ * its own (pom.xml) with freshly seeded stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +44,24 @@ public abstract class AppTest {
             server.stop();
         }
         server = ApiServer.start(URI.create(System.getProperty("silver.stub")).getPort());
+    }
+
+    /** The app-wide tap guard starts afresh with each test, as in a new process. */
+    @Before
+    public void freshTapGuard() {
+        ReflectionHelpers.setStaticField(NoDoubleClickListener.class, "lastClickTime", Long.MIN_VALUE / 2);
+    }
+
+    /** Logs in through LoginActivity as a user would: phone, password, the agreement ticked. */
+    public static void logIn(String phone) {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_psw, "abc12345");
+        if (!UserCenter.getInstance().isAgreement) {
+            click(login, R.id.btn_check);
+        }
+        click(login, R.id.btn_login);
+        waitFor(() -> !UserCenter.getInstance().getNotLogin());
     }
 
     /** Runs the main looper, where the answers of the servers arrive, until done holds (10 s at most). */
@@ -84,8 +109,13 @@ public abstract class AppTest {
         return shown;
     }
 
+    /** A tap, a little over a second after whatever came before (the app drops quicker repeats). */
     public static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
+        click(activity.findViewById(id));
+    }
+
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         if (!view.performClick()) {
             fail("nothing happens on a click");
         }
