@@ -33,12 +33,10 @@ import com.example.silver.fragment.MyFragment;
 import com.example.silver.utils.UserCenter;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -62,12 +60,6 @@ import static org.robolectric.Shadows.shadowOf;
  * and log-in, 13900139000 has its password reset, 13700137000 gets its real name checked.
  */
 public class AccountJobsTest extends AppTest {
-
-    /** The session state UserCenter keeps in memory starts afresh with each test, as in a new process. */
-    @Before
-    public void freshUserCenter() {
-        ReflectionHelpers.setStaticField(UserCenter.class, "userCenter", null);
-    }
 
     @Test
     public void firstStartDeclinesAgreesReadsTheGuideAndLaterStartsGoStraightToMain() {

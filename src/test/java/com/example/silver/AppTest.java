@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -46,22 +47,25 @@ public abstract class AppTest {
         server = ApiServer.start(URI.create(System.getProperty("silver.stub")).getPort());
     }
 
-    /** The app-wide tap guard starts afresh with each test, as in a new process. */
+    /** The app-wide tap guard and the session UserCenter keeps in memory start afresh with each test, as in a new process. */
     @Before
-    public void freshTapGuard() {
+    public void freshProcessState() {
         ReflectionHelpers.setStaticField(NoDoubleClickListener.class, "lastClickTime", Long.MIN_VALUE / 2);
+        ReflectionHelpers.setStaticField(UserCenter.class, "userCenter", null);
     }
 
     /** Logs in through LoginActivity as a user would: phone, password, the agreement ticked. */
     public static void logIn(String phone) {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        Activity login = controller.get();
         type(login, R.id.et_phone, phone);
         type(login, R.id.et_psw, "abc12345");
         if (!UserCenter.getInstance().isAgreement) {
             click(login, R.id.btn_check);
         }
         click(login, R.id.btn_login);
-        waitFor(() -> !UserCenter.getInstance().getNotLogin());
+        waitFor(() -> !UserCenter.getInstance().getNotLogin() && login.isFinishing());
+        controller.pause().stop().destroy();
     }
 
     /** Runs the main looper, where the answers of the servers arrive, until done holds (10 s at most). */
@@ -109,16 +113,15 @@ public abstract class AppTest {
         return shown;
     }
 
-    /** A tap, a little over a second after whatever came before (the app drops quicker repeats). */
+    /** A tap, a little over a second after whatever came before (the app drops quicker repeats). A
+     *  radio button or check box has no click listener: its change listener takes the tap. */
     public static void click(Activity activity, int id) {
         click(activity.findViewById(id));
     }
 
     public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        if (!view.performClick()) {
-            fail("nothing happens on a click");
-        }
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
