@@ -17,6 +17,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -116,13 +117,13 @@ public final class PictureSelector {
     private static String crop(String path, int aspectX, int aspectY, File dir) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
+        decode(path, options);
         options.inSampleSize = 1;
         while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > 2048) {
             options.inSampleSize *= 2;
         }
         options.inJustDecodeBounds = false;
-        Bitmap source = BitmapFactory.decodeFile(path, options);
+        Bitmap source = decode(path, options);
         if (source == null) {
             return path;
         }
@@ -139,6 +140,15 @@ public final class PictureSelector {
                 Math.max(1, w), Math.max(1, h));
         File file = new File(dir, "CUT_" + System.nanoTime() + ".jpg");
         return save(cut, file) ? file.getPath() : path;
+    }
+
+    /** BitmapFactory.decodeFile, read through java.io (the host's decodeFile fails under a JVM that keeps java.io closed). */
+    private static Bitmap decode(String path, BitmapFactory.Options options) {
+        try (InputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     private static boolean save(Bitmap bitmap, File file) {

@@ -5,6 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 public class FileBitmapDecoderFactory {
     private final String path;
@@ -17,13 +20,22 @@ public class FileBitmapDecoderFactory {
     public Bitmap decode(int maxWidth, int maxHeight) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
+        decode(options);
         options.inSampleSize = 1;
         while (options.outWidth / (options.inSampleSize * 2) >= maxWidth
                 && options.outHeight / (options.inSampleSize * 2) >= maxHeight) {
             options.inSampleSize *= 2;
         }
         options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeFile(path, options);
+        return decode(options);
+    }
+
+    /** BitmapFactory.decodeFile, read through java.io (the host's decodeFile fails under a JVM that keeps java.io closed). */
+    private Bitmap decode(BitmapFactory.Options options) {
+        try (InputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            return null;
+        }
     }
 }
