@@ -73,7 +73,7 @@ public class MyServiceActivity extends XLBaseActivity {
                 if (type == 1) {//查看图片
                     imageList.clear();
                     imageList.add(dataList.get(position).getPhoto());
-                    XLShowPhotoActivity.actionStart(MyServiceActivity.this, imageList, position);
+                    XLShowPhotoActivity.actionStart(MyServiceActivity.this, imageList, 0);
                 } else {
                     // Any action_type containing "copy" copies value_field to the clipboard.
                     if (dataList.get(position).getAction_type().contains("copy")) {//复制
