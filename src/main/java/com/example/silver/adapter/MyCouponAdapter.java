@@ -12,8 +12,8 @@ import com.example.silver.entity.MyCouponResponse;
 import java.util.List;
 
 /**
- * Coupon (币P) records of one MyCouponFragment tab. viewType 1 (income) shows the amount with a
- * plus sign, 0 (used) and 2 (transfer) with a minus sign.
+ * Coupon (币P) records of one MyCouponFragment tab (viewType 0 used, 1 income, 2 transfer). The
+ * amount comes signed ("+50.00", "-20.00"), as in the wallet's records.
  */
 public class MyCouponAdapter extends RecyclerView.Adapter<MyCouponAdapter.MyViewHolder> {
     private Context mContext;
@@ -45,7 +45,7 @@ public class MyCouponAdapter extends RecyclerView.Adapter<MyCouponAdapter.MyView
         holder.binding.tvName.setText(data.getName());
         holder.binding.tvDes.setText(data.getDes());
         holder.binding.tvDate.setText(data.getCreate_time());
-        holder.binding.tvPrice.setText((viewType == 1 ? "+" : "-") + data.getAmount_float());
+        holder.binding.tvPrice.setText(data.getAmount_float());
     }
 
     @Override
