@@ -124,7 +124,7 @@ public class HomeCategoryWidget extends FrameLayout {
                 rl_typeView4.setVisibility(VISIBLE);
                 tv_type4.setText(categoryBean.getName());
                 GlideUtil.loadImage(getContext(), categoryBean.getSmall_image_url(), iv_type4);
-            } else {
+            } else if (i == 4) {
                 rl_typeView5.setVisibility(VISIBLE);
                 tv_type5.setText(categoryBean.getName());
                 GlideUtil.loadImage(getContext(), categoryBean.getSmall_image_url(), iv_type5);
