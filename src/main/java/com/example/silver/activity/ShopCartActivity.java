@@ -205,7 +205,7 @@ public class ShopCartActivity extends XLBaseActivity {
         for (int i = 0; i < dataList.size(); i++) {
             ShopCartResponse.DataBean.ListBean shopCartData = dataList.get(i);
             if (!shopCartData.isCheck()) {
-                return is_selected_all;
+                return false;
             }
             is_selected_all = true;
         }
