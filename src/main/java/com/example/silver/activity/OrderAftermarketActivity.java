@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.example.silver.R;
 import com.example.silver.adapter.OrderAftermarketGoodsAdapter;
 import com.example.silver.adapter.OrderAftermarketPhotoAdapter;
+import com.example.silver.api.Constant;
 import com.example.silver.api.XLApiConfig;
 import com.example.silver.base.XLBaseActivity;
 import com.example.silver.entity.MallOrderResponse;
@@ -331,9 +332,9 @@ public class OrderAftermarketActivity extends XLBaseActivity {
      */
     private void uploadImage(String upToken, String path) {
 
-        // For user ID 42 this gives "avatar/android_42_<millis>.png", with the current time in
+        // For user ID 42 this gives "Aftermarket/android_42_<millis>.png", with the current time in
         // milliseconds as the middle part.
-        String key = "avatar/android_" + UserCenter.getInstance().getUserID() + "_" + System.currentTimeMillis() + ".png";
+        String key = Constant.QN_Aftermarket + "/android_" + UserCenter.getInstance().getUserID() + "_" + System.currentTimeMillis() + ".png";
         FileInputStream fis = null;
         try {
             fis = new FileInputStream(path);
