@@ -2,6 +2,7 @@ package com.example.silver;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -223,12 +224,14 @@ public class MallOrderJobsTest extends AppTest {
         click(photos.getChildAt(0));
         ShadowActivity.IntentForResult picker = shadowOf(after).getNextStartedActivityForResult();
         nextStarted();
-        Intent picked = new Intent().setData(Uri.fromFile(image(after, "a.png")));
+        Intent picked = new Intent();
+        picked.setClipData(ClipData.newRawUri(null, Uri.fromFile(image(after, "a.png"))));
+        picked.getClipData().addItem(new ClipData.Item(Uri.fromFile(image(after, "b.png"))));
         shadowOf(after).receiveResult(picker.intent, Activity.RESULT_OK, picked);
         waitFor(() -> "上传成功".equals(toast()));
-        assertEquals(2, photos.getAdapter().getItemCount());
-        assertEquals(1, stored.size());
-        assertTrue(stored.get(0).startsWith("/static/" + Constant.QN_Aftermarket + "/"));
+        assertEquals(3, photos.getAdapter().getItemCount());   // two photos and the add tile
+        assertEquals(2, stored.size());
+        assertTrue(stored.stream().allMatch(key -> key.startsWith("/static/" + Constant.QN_Aftermarket + "/")));
 
         type(after, R.id.et_content, "银币表面有划痕请换");
         click(after, R.id.btn_save);
