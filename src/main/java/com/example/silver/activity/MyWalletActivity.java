@@ -149,9 +149,10 @@ public class MyWalletActivity extends XLBaseActivity {
 
     @Override
     protected void onRestart() {
-        // Coming back from the withdraw screen reloads the balance, so a submitted transfer shows
-        // up here.
+        // Coming back from the withdraw screen reloads the balance and the records from page 1, so
+        // a submitted transfer shows up here.
         super.onRestart();
+        nowPage = 1;
         loadData();
     }
 
