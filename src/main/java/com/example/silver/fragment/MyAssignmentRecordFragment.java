@@ -130,9 +130,13 @@ public class MyAssignmentRecordFragment extends XLBaseLazyFragment {
         requestGoodsListData();
     }
 
+    /**
+     * Reloads from page 1: MyAssignmentActivity calls it when a paid pick-up has been continued.
+     */
     @Override
     public void initData() {
-
+        nowPage=1;
+        requestGoodsListData();
     }
 
     private void requestGoodsListData(){
