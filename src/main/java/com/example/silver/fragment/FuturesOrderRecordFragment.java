@@ -82,6 +82,7 @@ public class FuturesOrderRecordFragment extends XLBaseLazyFragment {
             public void onClick(String firstDateStr, String lastDateStr) {
                 startTime = firstDateStr;
                 endTime = lastDateStr;
+                nowPage = 1;
                 requestRecordListData();
             }
         });

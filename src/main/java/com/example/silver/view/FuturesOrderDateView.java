@@ -130,7 +130,7 @@ public class FuturesOrderDateView extends FrameLayout {
      * 取得月第一天
      */
     public String getMonthFirstDayWithDate(int type) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd 00:00:00");
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.MONTH, 0);
         if (type == 1) {
@@ -146,7 +146,7 @@ public class FuturesOrderDateView extends FrameLayout {
      * 取得月最后一天
      */
     public String getMonthLastDayWithDate(int type) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd 23:59:59");
         Calendar cal = Calendar.getInstance();
         // The month is shifted before the maximum is read, so the maximum belongs to the target
         // month. Going back from a 31-day month into February gives 28 or 29.
