@@ -162,8 +162,8 @@ public class OrderRecordDetailActivity extends XLBaseActivity {
         int subsidyPrice = (int) (detailResponse.getData().getProductDeposit()*detailResponse.getData().getAmount()*detailResponse.getData().getProfitPercent());
         int breachPrice = (int) (detailResponse.getData().getProductDeposit()*detailResponse.getData().getAmount()*detailResponse.getData().getLossPercent());
 
-        tv_subsidy.setText(detailResponse.getData().getProfitPercent()*100+"% ("+XLStringUtils.changeF2Y(mContext,""+subsidyPrice)+"%元)");
-        tv_breach.setText(detailResponse.getData().getLossPercent()*100+"% ("+XLStringUtils.changeF2Y(mContext,""+breachPrice)+"%元)");
+        tv_subsidy.setText(Math.round(detailResponse.getData().getProfitPercent()*100)+"% ("+XLStringUtils.changeF2Y(mContext,""+subsidyPrice)+"元)");
+        tv_breach.setText(Math.round(detailResponse.getData().getLossPercent()*100)+"% ("+XLStringUtils.changeF2Y(mContext,""+breachPrice)+"元)");
     }
 
 
