@@ -126,6 +126,18 @@ public final class ApiServer {
         synchronized (s) { return ShopApi.paid(s, orderNo); }
     }
 
+    /** Ships the paid delivery of a trade order (by its order number), as the warehouse would; its logistics number, or null. */
+    public static String ship(String orderNo) {
+        Store s = store;
+        synchronized (s) { return TradeApi.ship(s, orderNo); }
+    }
+
+    /** Moves a trade order's buy and close times back by days, as their passing would (the pick-up window runs out). */
+    public static boolean age(String orderNo, int days) {
+        Store s = store;
+        synchronized (s) { return TradeApi.age(s, orderNo, days); }
+    }
+
     /** Sets the market state that Conf/getKlineStopNotice reports (1 = closed) and trade/order/buy obeys. */
     public static void setMarketClosed(boolean closed) {
         Store s = store;

@@ -165,6 +165,26 @@ final class TradeApi {
         }
     }
 
+    /** A paid delivery leaves the warehouse: shipped (2), with a logistics number. */
+    static String ship(Store s, String orderNo) {
+        JsonObject t = s.one("trade_orders", "orderNo", orderNo);
+        JsonObject dv = t == null ? null : s.one("deliveries", "id", s(t, "deOrderId"));
+        if (dv == null || i(dv, "status") != 1) return null;
+        String code = "SF" + (1000000000L + s.next());
+        dv.addProperty("status", 2);
+        dv.addProperty("expressCode", code);
+        t.addProperty("deliveryStatus", 2);
+        return code;
+    }
+
+    static boolean age(Store s, String orderNo, int days) {
+        JsonObject t = s.one("trade_orders", "orderNo", orderNo);
+        if (t == null) return false;
+        for (String k : new String[]{"buyTime", "sellTime"})
+            if (s(t, k) != null) t.addProperty(k, Store.time(Store.ms(s(t, k)) - days * Store.DAY));
+        return true;
+    }
+
     // ---------------------------------------------------------------- closing and settling
 
     private static JsonObject open(ApiServer.Req r, String id) {

@@ -94,7 +94,6 @@ public class OrderRecordModificationActivity extends XLBaseActivity {
             rl_logisticsView.setVisibility(View.VISIBLE);
             rl_shipView.setVisibility(View.VISIBLE);
         }
-        ToastUtils.showLong("OrderRecordModificationActivity！");
         reloadAddressViewData(true);
     }
 
@@ -158,7 +157,7 @@ public class OrderRecordModificationActivity extends XLBaseActivity {
     public void clickView(View view) {
         switch (view.getId()) {
             case R.id.btn_copy1:
-                InputUtil.copyString(this, detailResponse.getExpressCode());
+                InputUtil.copyString(this, detailResponse.getOrderNo());
                 break;
             case R.id.btn_copy2:
                 InputUtil.copyString(this, detailResponse.getExpressCode());
