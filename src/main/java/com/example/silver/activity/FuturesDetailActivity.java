@@ -361,7 +361,7 @@ public class FuturesDetailActivity extends XLBaseActivity {
                 String create_response = AESUtils.encryptJava(json);
                 Logger.json(create_response);
                 FuturesOrderResponse futuresOrderResponse = new Gson().fromJson(create_response, FuturesOrderResponse.class);
-                // "200" means success, "401" sends the user back to login, and any other code
+                // "200" means success, "617" sends the user back to login, and any other code
                 // shows the server message.
                 if (futuresOrderResponse.getCode().equals("200")) {
                     // An empty list leaves currentBean unchanged.
@@ -376,7 +376,7 @@ public class FuturesDetailActivity extends XLBaseActivity {
                             initWithSeekBarData();
                         }
                     });
-                } else if(futuresOrderResponse.getCode().equals("401")){
+                } else if(futuresOrderResponse.getCode().equals("617")){
                     backToLogin();
                 }else {
                     ToastUtils.showLong(futuresOrderResponse.getMsg());
@@ -429,7 +429,7 @@ public class FuturesDetailActivity extends XLBaseActivity {
                             onBackPressed();
                         }
                     });
-                } else if(futuresOrderResponse.getCode().equals("401")){
+                } else if(futuresOrderResponse.getCode().equals("617")){
                     backToLogin();
                 }else {
                     ToastUtils.showLong(futuresOrderResponse.getMsg());
@@ -487,7 +487,7 @@ public class FuturesDetailActivity extends XLBaseActivity {
                             onBackPressed();
                         }
                     });
-                } else if(futuresOrderResponse.getCode().equals("401")){
+                } else if(futuresOrderResponse.getCode().equals("617")){
                     backToLogin();
                 }else {
                     ToastUtils.showLong(futuresOrderResponse.getMsg());
