@@ -137,6 +137,15 @@ public class FuturesJobsTest extends AppTest {
         assertEquals(0.45, open().get(0).getLossPercent(), 0);
         waitFor(() -> text(row(list, 0), R.id.tv_subsidy).equals("300元  (60%)") && text(row(list, 0), R.id.tv_violate).equals("225元  (45%)"));
 
+        // a session ended elsewhere: back to login; logged in again, the order is closed
+        click(row(list, 0));
+        Activity ended = start(nextStarted());
+        waitFor(() -> text(ended, R.id.tv_orderNo).equals(order.getOrderNo()));
+        endSession();
+        click(ended, R.id.btn_save);
+        waitFor(ended::isFinishing);
+        logIn(CERTIFIED);
+        UserCenter.getInstance().isLoginVC = false;
         click(row(list, 0));
         Activity again = start(nextStarted());
         waitFor(() -> text(again, R.id.tv_orderNo).equals(order.getOrderNo()));
@@ -342,6 +351,7 @@ public class FuturesJobsTest extends AppTest {
     /** The app from its start, logged in, on a page of the order tab. */
     static View orderPage(String phone, Class<? extends Fragment> type) {
         logIn(phone);
+        UserCenter.getInstance().isLoginVC = false;   // the finished login screen is gone, as on a device (logIn does not destroy it)
         Activity shown = AppStart.launch();
         click(shown, R.id.btn_submit);
         shown = follow(shown);
@@ -437,6 +447,25 @@ public class FuturesJobsTest extends AppTest {
         });
         waitFor(() -> answer[0] != null);
         return answer[0];
+    }
+
+    /** Logs the user out on the shop's side, as another device's logout would: the token no longer holds. */
+    private static void endSession() {
+        Map<String, String> p = new TreeMap<>();
+        p.put("token", UserCenter.getInstance().getUserToken());
+        boolean[] done = new boolean[1];
+        KAppNetWork.getInstance().sendPostRequest(p, XLApiConfig.user_logout_url, new KAppNetWork.CallBack() {
+            @Override
+            public void onSccuess(String response) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(XLBaseResponse response) {
+                done[0] = true;
+            }
+        });
+        waitFor(() -> done[0]);
     }
 
     /** Taps "confirm" in the dialog the screen shows. */
