@@ -215,7 +215,7 @@ public class KAppReplacementOrderTool {
         paramBin.put("token", UserCenter.getInstance().getUserToken());
 
 
-        KAppNetWork.getInstance().sendPostJavaRequest(paramBin, url, new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostRequest(paramBin, url, new KAppNetWork.CallBack() {
 
             @Override
             public void onSccuess(String response)   {
