@@ -153,9 +153,9 @@ public class SubscribeSliderView extends FrameLayout {
         }
 
         if (multiples == 2) {
-            // value 0.5 gives index (0.45*100)/5 = 9, which is progress 0.45*1000/2 = 225; an
-            // index past the end is clamped to the last step.
-            int i = (int) (((value - 0.05) * 100) / 5);
+            // value 0.5 gives index (0.4*100)/5 = 8, which is progress 0.4*1000/2 = 200, the
+            // listener's 50%; an index past the end is clamped to the last step.
+            int i = (int) Math.round(((value - 0.1) * 100) / 5);
             if (i >= sliderList.size()) {
                 i = sliderList.size() - 1;
             }
