@@ -31,6 +31,8 @@ public final class QuoteServer extends WebSocketServer {
     private static final Map<String, List<double[]>> PAST = new HashMap<>();   // {time ms, usd}
 
     private final Timer timer = new Timer("quote-feed", true);
+    private static volatile QuoteServer running;
+    private static volatile boolean down;
 
     private QuoteServer(int port) {
         super(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
@@ -39,6 +41,8 @@ public final class QuoteServer extends WebSocketServer {
 
     static QuoteServer start(int port) {
         QuoteServer q = new QuoteServer(port);
+        running = q;
+        down = false;
         q.start();
         q.timer.scheduleAtFixedRate(new TimerTask() {
             @Override
@@ -72,6 +76,13 @@ public final class QuoteServer extends WebSocketServer {
         synchronized (QuoteServer.class) { PRICES.get(code)[1] = usd; PRICES.get(code)[2] = usd; }
         Store s = ApiServer.store;
         synchronized (s) { TradeApi.watch(s); }
+    }
+
+    /** Takes the feed down (every client is dropped and new ones are turned away) or brings it back; for test code. */
+    public static void setDown(boolean isDown) {
+        down = isDown;
+        QuoteServer q = running;
+        if (isDown && q != null) for (WebSocket c : q.getConnections()) c.close(1001, "feed down");
     }
 
     static synchronized List<Map<String, Object>> history(String code, boolean cnyMarket) {
@@ -123,6 +134,10 @@ public final class QuoteServer extends WebSocketServer {
 
     @Override
     public void onOpen(WebSocket conn, ClientHandshake handshake) {
+        if (down) {
+            conn.close(1001, "feed down");
+            return;
+        }
         Map<String, String> q = new HashMap<>();
         URI uri = URI.create(handshake.getResourceDescriptor());
         if (uri.getRawQuery() != null)
