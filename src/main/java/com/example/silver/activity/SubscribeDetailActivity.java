@@ -547,6 +547,8 @@ public class SubscribeDetailActivity extends XLBaseActivity {
 
             typeView.setTypeIndex(typeIndex);
             resetOrderTypeView(viewType);
+            goodsIndex = 0;
+            initHeaderView(true);
         } else if (resultCode == 257) {
             isAgreement = data.getExtras().getBoolean("isAgree");
             iv_check.setBackground(getDrawable(isAgreement ? R.mipmap.subscribe_check_icon : R.mipmap.subscribe_uncheck_icon));
