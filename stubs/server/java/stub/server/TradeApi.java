@@ -135,6 +135,8 @@ final class TradeApi {
         } else if (payType == 1 || payType == 2 || payType == 8) {
             t.addProperty("state", "unpaid");
             done = ShopApi.payment(r, "trade", s(t, "id"), deposit + fee, payType, no);
+            // the trade API's request_info is Alipay's text (SubscribeAliPayResponse); WeChat's parameters are in object_info
+            if (payType == 2) done.addProperty("request_info", "");
         } else {
             throw refuse("400", "不支持的支付方式");
         }
