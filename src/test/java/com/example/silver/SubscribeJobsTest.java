@@ -16,9 +16,7 @@ import com.example.silver.activity.FuturesOrderActivity;
 import com.example.silver.activity.MyAssignmentActivity;
 import com.example.silver.activity.MyServiceActivity;
 import com.example.silver.activity.SubscribeAgreeActivity;
-import com.example.silver.activity.SubscribeCustomActivity;
 import com.example.silver.activity.SubscribeDetailActivity;
-import com.example.silver.activity.SubscribeMarketActivity;
 import com.example.silver.activity.UserAuthenticationActivity;
 import com.example.silver.activity.XLShowPhotoActivity;
 import com.example.silver.api.AndroidtoJs;
@@ -29,12 +27,12 @@ import com.example.silver.fragment.CustomOrderRecordFragment;
 import com.example.silver.fragment.FuturesOrderFragment;
 import com.example.silver.fragment.OrderFragment;
 import com.example.silver.fragment.SubscribeFragment;
+import com.example.silver.utils.ActivityManagerUtil;
 import com.example.silver.utils.UserCenter;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -57,10 +55,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class SubscribeJobsTest extends AppTest {
     static final String TRADER = "13900139000", NEWCOMER = "13800138000";
 
-    /** What the app keeps in memory (the user centre: prices, the market notice) starts empty, as in a new process. */
-    @Before
-    public void freshProcess() {
-        ReflectionHelpers.setStaticField(UserCenter.class, "userCenter", null);
+    /** The app's screens end with the test, as with its process: their pollers stop before the next test. */
+    @After
+    public void closeScreens() {
+        ActivityManagerUtil.closeAllActivity();
     }
 
     @Test
@@ -83,7 +81,7 @@ public class SubscribeJobsTest extends AppTest {
     @Test
     public void theSubscribeTabShowsEachFamilysProductsAtTheLivePrice() {
         Activity main = mainAs(TRADER);
-        main.findViewById(R.id.rbMall).performClick();
+        click(main, R.id.rbMall);
         View tab = fragmentView(main, SubscribeFragment.class);
         click(dialogWith(R.id.btn_check).findViewById(R.id.btn_check));
         assertNull(dialogWith(R.id.btn_check));
@@ -274,8 +272,7 @@ public class SubscribeJobsTest extends AppTest {
     @Test
     public void myPendingCustomOrdersShowTheTotalDueAndTheHistoryGoesByMonth() {
         Activity main = mainAs(NEWCOMER);
-        main.findViewById(R.id.rbOrder).performClick();
-        waitFor(() -> true);
+        click(main, R.id.rbOrder);
         click(fragmentView(main, OrderFragment.class).findViewById(R.id.tv_type2));
         View pending = fragmentView(main, CustomOrderFragment.class);
         waitFor(() -> ((RecyclerView) pending.findViewById(R.id.rv_data)).getChildCount() == 1);
@@ -323,7 +320,7 @@ public class SubscribeJobsTest extends AppTest {
 
     /** The subscribe tab with its first-visit intro closed and its products shown. */
     static View subscribeTab(Activity main) {
-        main.findViewById(R.id.rbMall).performClick();
+        click(main, R.id.rbMall);
         View tab = fragmentView(main, SubscribeFragment.class);
         click(dialogWith(R.id.btn_check).findViewById(R.id.btn_check));
         waitFor(() -> !text(tab, R.id.tv_name).isEmpty());

@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.silver.fragment.CustomOrderFragment;
 import com.example.silver.fragment.FuturesOrderFragment;
 import com.example.silver.fragment.OrderFragment;
+import com.example.silver.utils.ActivityManagerUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -27,6 +29,12 @@ import static org.junit.Assert.assertEquals;
 @Config(shadows = PaidAlipay.class)
 public class SubscribePaidJobsTest extends AppTest {
 
+    /** The app's screens end with the test, as with its process: their pollers stop before the next test. */
+    @After
+    public void closeScreens() {
+        ActivityManagerUtil.closeAllActivity();
+    }
+
     @Test
     public void aCustomProductIsPaidByAlipayAndThenAwaitsItsFinalPayment() {
         Activity main = mainAs(TRADER);
@@ -40,7 +48,7 @@ public class SubscribePaidJobsTest extends AppTest {
         click(custom, R.id.tv_buy);
         click(dialogWith(R.id.btn_cancel, R.id.btn_submit).findViewById(R.id.btn_submit));
 
-        main.findViewById(R.id.rbOrder).performClick();
+        click(main, R.id.rbOrder);
         click(fragmentView(main, OrderFragment.class).findViewById(R.id.tv_type2));
         View pending = fragmentView(main, CustomOrderFragment.class);
         waitFor(() -> ((RecyclerView) pending.findViewById(R.id.rv_data)).getChildCount() == 1);
