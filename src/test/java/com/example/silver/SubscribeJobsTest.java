@@ -67,14 +67,16 @@ public class SubscribeJobsTest extends AppTest {
         waitFor(() -> !"0".equals(UserCenter.getInstance().XAGbuyPrice) && UserCenter.getInstance().XAGbuyPrice.equals(text(tab, R.id.tv_price)));
 
         QuoteServer.setDown(true);
+        Dialog lost;
         try {
             waitFor(() -> dialogWith(R.id.tv_title, R.id.tv_content, R.id.btn_submit) != null);
             assertFalse(UserCenter.getInstance().marketConnected);
+            lost = dialogWith(R.id.tv_title, R.id.tv_content, R.id.btn_submit);
         } finally {
             QuoteServer.setDown(false);
         }
-        Dialog lost = dialogWith(R.id.tv_title, R.id.tv_content, R.id.btn_submit);
-        click(lost.findViewById(R.id.btn_submit));
+        // tapped at once, while the dialog shows: the socket's own retry would close it on the next pass of the looper
+        lost.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> UserCenter.getInstance().marketConnected && !lost.isShowing());
     }
 
@@ -298,11 +300,11 @@ public class SubscribeJobsTest extends AppTest {
 
     @Test
     public void paidButUnconfirmedShopOrdersAreReportedToTheShopInTheBackground() {
-        logIn(NEWCOMER);
+        // a mall order and a custom order whose payment check failed, as their screens queue them
         KAppReplacementOrderTool tool = KAppReplacementOrderTool.getInstance();
         tool.saveOrderDiskDataKey("M20240501100000501", "20");
         tool.saveOrderDiskDataKey("C20240501100000301", "21");
-        tool.runScanOrder();
+        mainAs(NEWCOMER);
         waitFor(() -> tool.userOrderInfoFrowLocal().isEmpty());
     }
 
