@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RadioButton;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -36,7 +35,6 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -107,7 +105,7 @@ public class AccountJobsTest extends AppTest {
         pastTheGuide();
         Activity main = launchAgain();
         for (int tab : new int[]{R.id.rbMall, R.id.rbOrder, R.id.rbMine}) {
-            tapTab(main, tab);
+            click(main, tab);
             assertTrue(((RadioButton) main.findViewById(R.id.rbHome)).isChecked());
             assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         }
@@ -133,7 +131,7 @@ public class AccountJobsTest extends AppTest {
     public void aUserLogsInWithPhoneAndPasswordAndTheTabsOpen() {
         pastTheGuide();
         Activity main = launchAgain();
-        tapTab(main, R.id.rbMine);
+        click(main, R.id.rbMine);
         Activity login = start(nextStarted());
 
         type(login, R.id.et_phone, "13800138000");
@@ -161,7 +159,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("银友8000", UserCenter.getInstance().getUserNickname());
         assertEquals("42", UserCenter.getInstance().getUserID());
 
-        tapTab(main, R.id.rbMine);
+        click(main, R.id.rbMine);
         assertTrue(((RadioButton) main.findViewById(R.id.rbMine)).isChecked());
         View mine = ((MainActivity) main).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MyFragment).findFirst().get().getView();
@@ -306,13 +304,6 @@ public class AccountJobsTest extends AppTest {
         return start(nextStarted());
     }
 
-    /** A tap on a tab, a second after whatever came before (a radio button has no click listener of its own). */
-    private static void tapTab(Activity main, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        main.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Waits until no request is under way and every answer has been handled. */
     private static void settle() {
         Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
@@ -341,26 +332,6 @@ public class AccountJobsTest extends AppTest {
             throw new AssertionError("no dialog on screen has that view");
         }
         return view;
-    }
-
-    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : textIn(toast.getView());
-    }
-
-    private static String textIn(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(textIn(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
     }
 
     /** Taps a view that ends the process, and returns the exit status it asked for. */

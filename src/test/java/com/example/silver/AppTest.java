@@ -5,11 +5,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.silver.activity.LoginActivity;
+import com.example.silver.utils.ActivityManagerUtil;
 import com.example.silver.utils.NoDoubleClickListener;
 import com.example.silver.utils.UserCenter;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -18,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URI;
@@ -47,11 +52,18 @@ public abstract class AppTest {
         server = ApiServer.start(URI.create(System.getProperty("silver.stub")).getPort());
     }
 
-    /** The app-wide tap guard and the session UserCenter keeps in memory start afresh with each test, as in a new process. */
+    /** The app-wide tap guard, the session UserCenter keeps in memory and the event bus start afresh with each test, as in a new process. */
     @Before
     public void freshProcessState() {
         ReflectionHelpers.setStaticField(NoDoubleClickListener.class, "lastClickTime", Long.MIN_VALUE / 2);
         ReflectionHelpers.setStaticField(UserCenter.class, "userCenter", null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+    }
+
+    /** The screens a test left open end with it, so their pollers stop. */
+    @After
+    public void closeScreens() {
+        ActivityManagerUtil.closeAllActivity();
     }
 
     /** Logs in through LoginActivity as a user would: phone, password, the agreement ticked. */
@@ -123,6 +135,15 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the latest toast (ToastUtils shows it in a view of its own), or null. */
+    public static String toast() {
+        Toast shown = ShadowToast.getLatestToast();
+        if (shown == null || shown.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) shown.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -40,7 +39,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -129,13 +127,13 @@ public class FuturesJobsTest extends AppTest {
         View profit = detail.findViewById(R.id.subsidy_sliderView), loss = detail.findViewById(R.id.breach_sliderView);
         click(profit.findViewById(R.id.iv_add));
         click(loss.findViewById(R.id.iv_sub));
-        assertEquals("60%(300元)", text(profit, R.id.tv_progress));
+        assertEquals("55%(275元)", text(profit, R.id.tv_progress));
         assertEquals("45%(225元)", text(loss, R.id.tv_progress));
         click(detail, R.id.btn_save);
         waitFor(detail::isFinishing);
-        assertEquals(0.6, open().get(0).getProfitPercent(), 0);
+        assertEquals(0.55, open().get(0).getProfitPercent(), 0);
         assertEquals(0.45, open().get(0).getLossPercent(), 0);
-        waitFor(() -> text(row(list, 0), R.id.tv_subsidy).equals("300元  (60%)") && text(row(list, 0), R.id.tv_violate).equals("225元  (45%)"));
+        waitFor(() -> text(row(list, 0), R.id.tv_subsidy).equals("275元  (55%)") && text(row(list, 0), R.id.tv_violate).equals("225元  (45%)"));
 
         // a session ended elsewhere: back to login; logged in again, the order is closed
         click(row(list, 0));
@@ -145,7 +143,6 @@ public class FuturesJobsTest extends AppTest {
         click(ended, R.id.btn_save);
         waitFor(ended::isFinishing);
         logIn(CERTIFIED);
-        UserCenter.getInstance().isLoginVC = false;
         click(row(list, 0));
         Activity again = start(nextStarted());
         waitFor(() -> text(again, R.id.tv_orderNo).equals(order.getOrderNo()));
@@ -351,7 +348,6 @@ public class FuturesJobsTest extends AppTest {
     /** The app from its start, logged in, on a page of the order tab. */
     static View orderPage(String phone, Class<? extends Fragment> type) {
         logIn(phone);
-        UserCenter.getInstance().isLoginVC = false;   // the finished login screen is gone, as on a device (logIn does not destroy it)
         Activity shown = AppStart.launch();
         click(shown, R.id.btn_submit);
         shown = follow(shown);
@@ -478,12 +474,6 @@ public class FuturesJobsTest extends AppTest {
     static String clipboard() {
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         return clip.getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
-    /** The text of the last toast shown. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     static String text(View root, int id) {

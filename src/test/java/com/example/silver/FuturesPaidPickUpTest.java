@@ -30,7 +30,7 @@ import static com.example.silver.FuturesJobsTest.page;
 import static com.example.silver.FuturesJobsTest.row;
 import static com.example.silver.FuturesJobsTest.rows;
 import static com.example.silver.FuturesJobsTest.text;
-import static com.example.silver.FuturesJobsTest.toast;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;

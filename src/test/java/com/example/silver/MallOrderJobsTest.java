@@ -8,11 +8,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -38,11 +36,9 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -273,7 +269,7 @@ public class MallOrderJobsTest extends AppTest {
         shown = follow(shown);
         click(shown, R.id.tv_skip);
         shown = follow(shown);
-        tap(shown.findViewById(R.id.rbOrder));
+        click(shown.findViewById(R.id.rbOrder));
         return (FragmentActivity) shown;
     }
 
@@ -342,13 +338,6 @@ public class MallOrderJobsTest extends AppTest {
         click(dialog.findViewById(R.id.btn_confirm));
     }
 
-    /** A tap on a view that reports no click listener (a tab's radio button). */
-    static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static TextView findText(View root, String part) {
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(part)) return (TextView) root;
         if (root instanceof ViewGroup) {
@@ -364,14 +353,6 @@ public class MallOrderJobsTest extends AppTest {
         View v = inList;
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
-    }
-
-    /** The text of the last toast shown. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-        TextView text = findText(toast.getView(), "");
-        return text == null ? null : text.getText().toString();
     }
 
     /** The text of the screen's own view of that id (not one in a list's rows). */

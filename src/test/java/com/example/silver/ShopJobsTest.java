@@ -43,8 +43,6 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,17 +69,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShopJobsTest extends AppTest {
     private static final String USER = "13800138000";
     private static final String OTHER = "13900139000";
-
-    /** The login flag and the event bus start afresh with each test, as in a new process. */
-    @Before
-    public void freshProcess() {
-        fresh();
-    }
-
-    static void fresh() {
-        ReflectionHelpers.setStaticField(UserCenter.class, "userCenter", null);
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-    }
 
     @Test
     public void homeShowsBannerCategoriesQuotesAndThemesAndEachOpensItsScreen() {

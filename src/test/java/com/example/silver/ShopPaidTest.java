@@ -21,7 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShopPaidTest extends AppTest {
     @Test
     public void aPaidOrderReachesTheResultScreenAndReturnsToTheMallOrders() {
-        ShopJobsTest.fresh();
         Activity main = ShopJobsTest.loggedIn("13900139000");
         Activity pay = ShopJobsTest.pay(2);
         click(pay, R.id.tv_pay);

@@ -27,10 +27,8 @@ import com.example.silver.fragment.CustomOrderRecordFragment;
 import com.example.silver.fragment.FuturesOrderFragment;
 import com.example.silver.fragment.OrderFragment;
 import com.example.silver.fragment.SubscribeFragment;
-import com.example.silver.utils.ActivityManagerUtil;
 import com.example.silver.utils.UserCenter;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,12 +52,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class SubscribeJobsTest extends AppTest {
     static final String TRADER = "13900139000", NEWCOMER = "13800138000";
-
-    /** The app's screens end with the test, as with its process: their pollers stop before the next test. */
-    @After
-    public void closeScreens() {
-        ActivityManagerUtil.closeAllActivity();
-    }
 
     @Test
     public void liveQuotesReachTheScreensAndALostFeedIsReconnectedFromItsDialog() {

@@ -8,9 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.silver.fragment.CustomOrderFragment;
 import com.example.silver.fragment.FuturesOrderFragment;
 import com.example.silver.fragment.OrderFragment;
-import com.example.silver.utils.ActivityManagerUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -28,12 +26,6 @@ import static org.junit.Assert.assertEquals;
 /** The subscribe jobs that a user pays for with Alipay (issue 11); Alipay here pays (PaidAlipay). */
 @Config(shadows = PaidAlipay.class)
 public class SubscribePaidJobsTest extends AppTest {
-
-    /** The app's screens end with the test, as with its process: their pollers stop before the next test. */
-    @After
-    public void closeScreens() {
-        ActivityManagerUtil.closeAllActivity();
-    }
 
     @Test
     public void aCustomProductIsPaidByAlipayAndThenAwaitsItsFinalPayment() {

@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -75,10 +74,10 @@ public class WalletJobsTest extends AppTest {
         Activity transfer = transfer(walletScreen);
         type(transfer, R.id.et_withdraw, "0.05");
         click(transfer, R.id.btn_submit);
-        toast("最小转账金额0.1元");
+        toastShows("最小转账金额0.1元");
         type(transfer, R.id.et_withdraw, "2000.01");
         click(transfer, R.id.btn_submit);
-        toast("当前最大可转账金额2000");
+        toastShows("当前最大可转账金额2000");
         assertEquals("2000", text(transfer, R.id.et_withdraw));
         type(transfer, R.id.et_withdraw, "12.34");
         confirm(transfer);
@@ -92,7 +91,7 @@ public class WalletJobsTest extends AppTest {
         comeBack(walletScreen);
         waitFor(() -> text(wallet, R.id.tv_balance).equals("¥0"));
         click(wallet, R.id.btn_transfer);
-        toast("当前可转账金额不足0.1元");
+        toastShows("当前可转账金额不足0.1元");
         assertNull(nextStarted());
     }
 
@@ -113,7 +112,7 @@ public class WalletJobsTest extends AppTest {
         assertTrue(text(code, R.id.btn_code).startsWith("重新发送("));
         type(code, R.id.et_code, "123");
         click(code, R.id.btn_next);
-        toast("请输入正确的短信验证码！");
+        toastShows("请输入正确的短信验证码！");
         type(code, R.id.et_code, "1234");
         click(code, R.id.btn_next);
         assertTrue(code.isFinishing());
@@ -135,7 +134,7 @@ public class WalletJobsTest extends AppTest {
         type(bind, R.id.et_No, "6222020200112233445");
         assertEquals("6222 0202 0011 2233 445", text(bind, R.id.et_No));
         click(bind, R.id.btn_submit);
-        toast("请选择开户银行！");
+        toastShows("请选择开户银行！");
         pickBank(bind, R.id.rl_bankView, 0);
         click(bind, R.id.btn_code);
         assertTrue(text(bind, R.id.btn_code).startsWith("重新发送("));
@@ -155,7 +154,7 @@ public class WalletJobsTest extends AppTest {
         Activity conversion = Robolectric.buildActivity(MyConversionActivity.class).setup().get();
         type(conversion, R.id.et_code, "ABCD1234");
         click(conversion, R.id.btn_conversion);
-        toast("已提交！");
+        toastShows("已提交！");
     }
 
     /** Opens the bank list from the row given and taps the bank at that place; the row then names it. */
@@ -217,7 +216,7 @@ public class WalletJobsTest extends AppTest {
         waitFor(() -> !text(paid, R.id.tv_name).isEmpty());
         click(paid, R.id.btn_extract);
         answer("是否提货？", R.id.btn_confirm);
-        toast("支付取消！");
+        toastShows("支付取消！");
         assertNull(nextStarted());
         assertTrue(!paid.isFinishing());
     }
@@ -248,7 +247,7 @@ public class WalletJobsTest extends AppTest {
         assertEquals("确定转账？", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
         click(dialog.findViewById(R.id.btn_cancel));
         waitFor(transfer::isFinishing);
-        toast("转账已提交！");
+        toastShows("转账已提交！");
     }
 
     /** The wallet shows again once the transfer screen has closed. */
@@ -287,9 +286,8 @@ public class WalletJobsTest extends AppTest {
     }
 
     /** Waits for the toast the app shows (ToastUtils puts its text in a view of its own). */
-    static void toast(String text) {
-        waitFor(() -> ShadowToast.getLatestToast() != null
-                && text.equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString()));
+    static void toastShows(String text) {
+        waitFor(() -> text.equals(toast()));
     }
 
     static int rows(Activity activity) {

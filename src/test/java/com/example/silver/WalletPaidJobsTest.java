@@ -17,7 +17,7 @@ import static com.example.silver.WalletJobsTest.answer;
 import static com.example.silver.WalletJobsTest.next;
 import static com.example.silver.WalletJobsTest.open;
 import static com.example.silver.WalletJobsTest.pickUp;
-import static com.example.silver.WalletJobsTest.toast;
+import static com.example.silver.WalletJobsTest.toastShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,7 +34,7 @@ public class WalletPaidJobsTest extends AppTest {
         waitFor(() -> !text(extract, R.id.tv_name).isEmpty());
         click(extract, R.id.btn_extract);
         answer("是否提货？", R.id.btn_confirm);
-        toast("已支付！");
+        toastShows("已支付！");
 
         Activity result = next(MyAssignmentSucceedActivity.class).get();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
