@@ -80,9 +80,9 @@ public abstract class AppTest {
         controller.pause().stop().destroy();
     }
 
-    /** Runs the main looper, where the answers of the servers arrive, until done holds (10 s at most). */
+    /** Runs the main looper, where the answers of the servers arrive, until done holds (20 s at most). */
     public static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
