@@ -15,7 +15,7 @@ import java.util.List;
  * Coupon (币P) records of one MyCouponFragment tab (viewType 0 used, 1 income, 2 transfer). The
  * amount comes signed ("+50.00", "-20.00"), as in the wallet's records.
  */
-public class MyCouponAdapter extends RecyclerView.Adapter<MyCouponAdapter.MyViewHolder> {
+public class MyCouponAdapter extends RecyclerView.Adapter<MyWalletAdapter.MyViewHolder> {
     private Context mContext;
     private List<MyCouponResponse.DataBean.ListBean> dataList;
     private int viewType;
@@ -35,30 +35,17 @@ public class MyCouponAdapter extends RecyclerView.Adapter<MyCouponAdapter.MyView
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyViewHolder(ItemMyWalletLayoutBinding.inflate(LayoutInflater.from(mContext), parent, false));
+    public MyWalletAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MyWalletAdapter.MyViewHolder(ItemMyWalletLayoutBinding.inflate(LayoutInflater.from(mContext), parent, false));
     }
 
     @Override
-    public void onBindViewHolder(final MyViewHolder holder, int position) {
-        MyCouponResponse.DataBean.ListBean data = dataList.get(position);
-        holder.binding.tvName.setText(data.getName());
-        holder.binding.tvDes.setText(data.getDes());
-        holder.binding.tvDate.setText(data.getCreate_time());
-        holder.binding.tvPrice.setText(data.getAmount_float());
+    public void onBindViewHolder(final MyWalletAdapter.MyViewHolder holder, int position) {
+        holder.bind(dataList.get(position));
     }
 
     @Override
     public int getItemCount() {
         return dataList == null ? 0 : dataList.size();
-    }
-
-    static class MyViewHolder extends RecyclerView.ViewHolder {
-        ItemMyWalletLayoutBinding binding;
-
-        MyViewHolder(ItemMyWalletLayoutBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
     }
 }

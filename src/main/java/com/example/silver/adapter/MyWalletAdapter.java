@@ -35,11 +35,7 @@ public class MyWalletAdapter extends RecyclerView.Adapter<MyWalletAdapter.MyView
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        MyWalletRecordResponse.DataBean.ListBean data = dataList.get(position);
-        holder.binding.tvName.setText(data.getName());
-        holder.binding.tvDes.setText(data.getDes());
-        holder.binding.tvDate.setText(data.getCreate_time());
-        holder.binding.tvPrice.setText(data.getAmount_float());
+        holder.bind(dataList.get(position));
     }
 
     @Override
@@ -53,6 +49,14 @@ public class MyWalletAdapter extends RecyclerView.Adapter<MyWalletAdapter.MyView
         MyViewHolder(ItemMyWalletLayoutBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        /** A wallet or coupon record: name, description, date and the amount as it comes. */
+        void bind(MyWalletRecordResponse.DataBean.ListBean data) {
+            binding.tvName.setText(data.getName());
+            binding.tvDes.setText(data.getDes());
+            binding.tvDate.setText(data.getCreate_time());
+            binding.tvPrice.setText(data.getAmount_float());
         }
     }
 }

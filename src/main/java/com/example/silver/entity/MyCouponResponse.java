@@ -21,28 +21,8 @@ public class MyCouponResponse extends BaseResponse {
             return list;
         }
 
-        public static class ListBean {
-
-            private String name;
-            private String des;
-            private String amount_float;
-            private String create_time;
-
-            public String getName() {
-                return name;
-            }
-
-            public String getDes() {
-                return des;
-            }
-
-            public String getAmount_float() {
-                return amount_float;
-            }
-
-            public String getCreate_time() {
-                return create_time;
-            }
+        /** The same row as a wallet record. */
+        public static class ListBean extends MyWalletRecordResponse.DataBean.ListBean {
         }
     }
 }
