@@ -3,9 +3,11 @@ package com.example.silver;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -82,6 +84,10 @@ public class AccountJobsTest extends AppTest {
         click(agreement, R.id.btn_submit);
         Activity guide = follow(agreement);
         assertTrue(guide instanceof NewFeaturesActivity);
+        // a start before the guide is read opens it again, and the splash does not stay under it
+        Activity splash = Robolectric.buildActivity(LaunchActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        assertEquals(NewFeaturesActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
         View register = guide.findViewById(R.id.tv_register);
         assertEquals(View.GONE, register.getVisibility());
         ViewPager pages = (ViewPager) ((ViewGroup) guide.findViewById(R.id.banner)).getChildAt(0);
@@ -172,6 +178,10 @@ public class AccountJobsTest extends AppTest {
         click(login, R.id.btn_register);
         Activity signUp = start(nextStarted());
         assertTrue(signUp instanceof LoginRegisterActivity);
+        // each 《…》 of the agreement line is red, its first bracket too
+        for (Activity screen : new Activity[]{login, signUp})
+            assertEquals(Color.RED, ((Spanned) ((TextView) screen.findViewById(R.id.tv_tip)).getText())
+                    .getSpans(2, 3, ForegroundColorSpan.class)[0].getForegroundColor());
         type(signUp, R.id.et_phone, "13600136000");
         click(signUp, R.id.btn_code);                     // the agreement must be read first
         click(shown(R.id.btn_confirm));

@@ -19,11 +19,17 @@ import stub.server.ApiServer;
  */
 @Implements(PayTask.class)
 public class PaidAlipay {
+    /** Set by a test: the next payment answers "9000" but its notice waits, its order number kept in held. */
+    static boolean noticeLate;
+    static String held;
+
     @Implementation
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
         Matcher orderNo = Pattern.compile("out_trade_no=([^&]+)").matcher(orderInfo);
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", orderNo.find() && ApiServer.markPaid(orderNo.group(1)) ? "9000" : "4000");
+        boolean late = noticeLate;
+        noticeLate = false;
+        result.put("resultStatus", orderNo.find() && (late ? (held = orderNo.group(1)) != null : ApiServer.markPaid(orderNo.group(1))) ? "9000" : "4000");
         result.put("result", "");
         return result;
     }

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.RadioGroup;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
 import com.example.silver.activity.ConfirmResultsActivity;
 
 import org.junit.Test;
@@ -37,6 +40,8 @@ public class ShopPaidTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));   // the 3 s countdown
         waitFor(result::isFinishing);
         waitFor(() -> ((RadioGroup) main.findViewById(R.id.rgTab)).getCheckedRadioButtonId() == R.id.rbOrder);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the order tab's 300 ms switch
+        assertEquals(2, ((ViewPager) MallOrderJobsTest.orderTab((FragmentActivity) main).getView().findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     private static Intent waitForNext() {

@@ -12,6 +12,8 @@ import com.example.silver.fragment.OrderFragment;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import stub.server.ApiServer;
+
 import static com.example.silver.SubscribeJobsTest.TRADER;
 import static com.example.silver.SubscribeJobsTest.agree;
 import static com.example.silver.SubscribeJobsTest.dialogWith;
@@ -22,6 +24,7 @@ import static com.example.silver.SubscribeJobsTest.payTypes;
 import static com.example.silver.SubscribeJobsTest.placed;
 import static com.example.silver.SubscribeJobsTest.subscribeTab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /** The subscribe jobs that a user pays for with Alipay (issue 11); Alipay here pays (PaidAlipay). */
 @Config(shadows = PaidAlipay.class)
@@ -57,7 +60,11 @@ public class SubscribePaidJobsTest extends AppTest {
         payBy(detail, "支付宝");
 
         agree(detail, R.id.tv_agreeView);
+        PaidAlipay.noticeLate = true;      // Alipay says paid before the backend hears of it
         click(detail, R.id.tv_buy);
+        waitFor(() -> "订单未支付".equals(toast()));
+        assertNull(placed());
+        ApiServer.markPaid(PaidAlipay.held);
         waitFor(() -> placed() != null);
         click(placed().findViewById(R.id.btn_submit));
 

@@ -43,6 +43,7 @@ public class LaunchActivity extends XLBaseActivity {
     private void initSubmitClick() {
         if (!UserCenter.getInstance().getNewVersionFeaturesRecord()) {
             startActivity(new Intent(this, NewFeaturesActivity.class));
+            finish();
         } else {
             // The main screen opens after a 300 ms delay, and then this screen finishes.
             new Handler().postDelayed(new Runnable() {

@@ -83,11 +83,10 @@ public class LoginActivity extends XLBaseActivity {
         String tip2 = "及《隐私协议》";
         String tipAll = tip1 + tip2;
         SpannableString sb = new SpannableString(tipAll);
-        // Worked indices: tip1 is 10 chars and tipAll is 17. Black covers 0–2, red 3–10, black
-        // 10–11 (the single "及") and red 11–17. Index 2 gets no span and keeps the view's own
-        // colour.
+        // Worked indices: tip1 is 10 chars and tipAll is 17. Black covers 0–2, red 2–10, black
+        // 10–11 (the single "及") and red 11–17.
         sb.setSpan(new ForegroundColorSpan(Color.BLACK), 0,2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sb.setSpan(new ForegroundColorSpan(Color.RED), 3,tip1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb.setSpan(new ForegroundColorSpan(Color.RED), 2,tip1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The +1 relies on tip2 starting with exactly one connecting char before its bracketed
         // title.

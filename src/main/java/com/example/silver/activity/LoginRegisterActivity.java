@@ -102,7 +102,7 @@ public class LoginRegisterActivity extends XLBaseActivity {
         // "及", 11-17 is "《隐私协议》". Editing the text means recomputing every offset.
         SpannableString string = new SpannableString("同意《商城服务协议》及《隐私协议》");
         string.setSpan(new ForegroundColorSpan(Color.BLACK), 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        string.setSpan(new ForegroundColorSpan(Color.RED), 3, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        string.setSpan(new ForegroundColorSpan(Color.RED), 2, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         string.setSpan(new ForegroundColorSpan(Color.BLACK), 10, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         string.setSpan(new ForegroundColorSpan(Color.RED), 11, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
