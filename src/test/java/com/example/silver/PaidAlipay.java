@@ -27,9 +27,10 @@ public class PaidAlipay {
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
         Matcher orderNo = Pattern.compile("out_trade_no=([^&]+)").matcher(orderInfo);
         Map<String, String> result = new HashMap<>();
-        boolean late = noticeLate;
+        boolean found = orderNo.find();
+        if (found && noticeLate) held = orderNo.group(1);
+        result.put("resultStatus", found && (noticeLate || ApiServer.markPaid(orderNo.group(1))) ? "9000" : "4000");
         noticeLate = false;
-        result.put("resultStatus", orderNo.find() && (late ? (held = orderNo.group(1)) != null : ApiServer.markPaid(orderNo.group(1))) ? "9000" : "4000");
         result.put("result", "");
         return result;
     }
