@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,11 +40,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Function;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -112,12 +115,12 @@ public class MallOrderJobsTest extends AppTest {
         View mall = mallPage(main);
         waitFor(() -> shown(mall).containsKey(fromDetail));
 
-        click(row(mall, fromList).findViewById(R.id.btn_cancel));
+        tap(mall, fromList, r -> r.findViewById(R.id.btn_cancel));
         confirm();
         waitFor(() -> "已关闭".equals(shown(mall).get(fromList)));
         assertEquals(View.GONE, row(mall, fromList).findViewById(R.id.btn_edit).getVisibility());
 
-        click(row(mall, fromDetail));
+        tap(mall, fromDetail, r -> r);
         Activity detail = start(nextStarted());
         waitFor(() -> text(detail, R.id.tv_state).equals("待支付"));
         click(detail, R.id.btn_cancel);
@@ -136,10 +139,10 @@ public class MallOrderJobsTest extends AppTest {
         View mall = mallPage(main);
         waitFor(() -> shown(mall).containsKey(wechat));
 
-        click(row(mall, alipay).findViewById(R.id.btn_edit));
+        tap(mall, alipay, r -> r.findViewById(R.id.btn_edit));
         confirm();
         waitFor(() -> "支付取消！".equals(toast()));
-        click(row(mall, wechat).findViewById(R.id.btn_edit));
+        tap(mall, wechat, r -> r.findViewById(R.id.btn_edit));
         confirm();
         waitFor(() -> "您还没有安装微信".equals(toast()));
         assertEquals("待支付", shown(mall).get(alipay));
@@ -150,7 +153,7 @@ public class MallOrderJobsTest extends AppTest {
         FragmentActivity main = mallOrders();
         View mall = mallPage(main);
         waitFor(() -> shown(mall).containsKey(SHIPPED));
-        click(rowOf(row(mall, SHIPPED).findViewById(R.id.rv_goodsView).findViewById(R.id.tv_title)));
+        tap(mall, SHIPPED, r -> rowOf(r.findViewById(R.id.rv_goodsView).findViewById(R.id.tv_title)));
         Activity detail = start(nextStarted());
         waitFor(() -> text(detail, R.id.tv_orderNo).equals(SHIPPED));
 
@@ -177,7 +180,7 @@ public class MallOrderJobsTest extends AppTest {
         addAddress("王五", "13700137000", "科技园路9号");
         View mall = mallPage(main);
         waitFor(() -> shown(mall).containsKey(AWAITING));
-        click(row(mall, AWAITING).findViewById(R.id.btn_edit));
+        tap(mall, AWAITING, r -> r.findViewById(R.id.btn_edit));
         Activity edit = start(nextStarted());
         waitFor(() -> text(edit, R.id.tv_name).equals("李四   13800138000"));
 
@@ -194,7 +197,7 @@ public class MallOrderJobsTest extends AppTest {
         waitFor(edit::isFinishing);
         // the list reloads on the edit's event; its rows are tapped once it has
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        click(row(mall, AWAITING));
+        tap(mall, AWAITING, r -> r);
         Activity detail = start(nextStarted());
         waitFor(() -> text(detail, R.id.tv_name).equals("王五   13700137000"));
         assertEquals("广东省深圳市南山区科技园路9号", text(detail, R.id.tv_address));
@@ -213,7 +216,7 @@ public class MallOrderJobsTest extends AppTest {
         FragmentActivity main = mallOrders();
         View mall = mallPage(main);
         waitFor(() -> shown(mall).containsKey(SHIPPED));
-        click(row(mall, SHIPPED).findViewById(R.id.btn_edit));
+        tap(mall, SHIPPED, r -> r.findViewById(R.id.btn_edit));
         Activity after = start(nextStarted());
         waitFor(() -> text(after, R.id.tv_num).equals("共 2 件"));
 
@@ -249,7 +252,7 @@ public class MallOrderJobsTest extends AppTest {
         View mall = mallPage(main);
         waitFor(() -> shown(mall).containsKey(order));
         post(XLApiConfig.mall_order_cancel_url, "order_no", order);   // another device of the user cancels it
-        click(row(mall, order).findViewById(R.id.btn_cancel));
+        tap(mall, order, r -> r.findViewById(R.id.btn_cancel));
         confirm();
         waitFor(() -> "该订单不能取消".equals(toast()));
 
@@ -314,6 +317,16 @@ public class MallOrderJobsTest extends AppTest {
                     ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
         }
         return out;
+    }
+
+    /**
+     * Taps a part of an order's row, looked up after the pause between taps: the mall page asks for
+     * its list twice as it opens, and a reply that lands in that pause rebinds the rows.
+     */
+    static void tap(View mall, String orderNo, Function<View, View> part) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        part.apply(row(mall, orderNo)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The row of an order, scrolled into view. */

@@ -15,6 +15,7 @@ import static com.example.silver.MallOrderJobsTest.ordersTab;
 import static com.example.silver.MallOrderJobsTest.row;
 import static com.example.silver.MallOrderJobsTest.showMall;
 import static com.example.silver.MallOrderJobsTest.shown;
+import static com.example.silver.MallOrderJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 
 /** Issue 10, job 4 with a paid Alipay: paying an unpaid mall order again, then its status re-check. */
@@ -29,12 +30,12 @@ public class MallOrderPaidJobsTest extends AppTest {
         View mall = mallPage(main);
         waitFor(() -> shown(mall).containsKey(fromDetail));
 
-        AppTest.click(row(mall, fromList).findViewById(R.id.btn_edit));
+        tap(mall, fromList, r -> r.findViewById(R.id.btn_edit));
         confirm();
         waitFor(() -> "待发货".equals(shown(mall).get(fromList)));
         assertEquals("修改地址", text(row(mall, fromList), R.id.btn_edit));
 
-        AppTest.click(row(mall, fromDetail));
+        tap(mall, fromDetail, r -> r);
         Activity detail = start(nextStarted());
         waitFor(() -> text(detail, R.id.btn_edit).equals("去支付"));
         click(detail, R.id.btn_edit);
