@@ -195,8 +195,6 @@ public class MallOrderJobsTest extends AppTest {
 
         click(edit, R.id.btn_save);
         waitFor(edit::isFinishing);
-        // the list reloads on the edit's event; its rows are tapped once it has
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         tap(mall, AWAITING, r -> r);
         Activity detail = start(nextStarted());
         waitFor(() -> text(detail, R.id.tv_name).equals("王五   13700137000"));
