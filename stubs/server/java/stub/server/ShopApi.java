@@ -40,9 +40,9 @@ final class ShopApi {
         shop("User/getResetPwdCode", false, r -> sms(r.str("phone"), "reset"));
         shop("User/userReg", false, r -> {
             String phone = r.str("username");
-            useCode(phone, "reg", r.str("code"));
             checkPwd(r.str("pwd"));
             if (st().one("users", "username", phone) != null) throw refuse("400", "该手机号已注册");
+            useCode(phone, "reg", r.str("code"));
             String uid = String.valueOf(st().next());
             st().table("users").add(o("user_id", uid, "username", phone, "pwd", r.str("pwd"),
                     "nickname", "银友" + phone.substring(phone.length() - 4), "avatar", "/static/img/avatar.png",
@@ -54,8 +54,8 @@ final class ShopApi {
         shop("User/resetPwd", false, r -> {
             JsonObject u = st().one("users", "username", r.str("username"));
             if (u == null) throw refuse("400", "该手机号未注册");
-            useCode(r.str("username"), "reset", r.str("code"));
             checkPwd(r.str("pwd"));
+            useCode(r.str("username"), "reset", r.str("code"));
             u.addProperty("pwd", r.str("pwd"));
             st().tokens.values().removeIf(x -> x.equals(s(u, "user_id")));
             return null;

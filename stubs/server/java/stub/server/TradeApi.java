@@ -99,6 +99,7 @@ final class TradeApi {
             for (String k : new String[]{"contacts", "mobile", "cityName", "regionName", "address", "expressCode"}) x.addProperty(k, s(dv, k));
             x.addProperty("deliveryStatus", i(dv, "status"));
             x.addProperty("remainingPay", i(dv, "remainingPay"));
+            x.addProperty("productRefunded", i(x, "productRefunded") * i(x, "amount"));
             return x;
         });
     }

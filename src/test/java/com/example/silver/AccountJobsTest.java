@@ -178,10 +178,12 @@ public class AccountJobsTest extends AppTest {
         click(login, R.id.btn_register);
         Activity signUp = start(nextStarted());
         assertTrue(signUp instanceof LoginRegisterActivity);
-        // each 《…》 of the agreement line is red, its first bracket too
-        for (Activity screen : new Activity[]{login, signUp})
+        // each 《…》 of the agreement line is red, its first bracket too; the privacy tap target over it shows no copy
+        for (Activity screen : new Activity[]{login, signUp}) {
             assertEquals(Color.RED, ((Spanned) ((TextView) screen.findViewById(R.id.tv_tip)).getText())
                     .getSpans(2, 3, ForegroundColorSpan.class)[0].getForegroundColor());
+            assertEquals(Color.TRANSPARENT, ((TextView) screen.findViewById(R.id.tv_tip2)).getCurrentTextColor());
+        }
         type(signUp, R.id.et_phone, "13600136000");
         click(signUp, R.id.btn_code);                     // the agreement must be read first
         click(shown(R.id.btn_confirm));
@@ -193,6 +195,9 @@ public class AccountJobsTest extends AppTest {
 
         Activity password = start(nextStarted());
         assertTrue(password instanceof ResetPasswordActivity);
+        type(password, R.id.et_psw, "pass6");         // too short: refused, and the texted code still holds
+        click(password, R.id.btn_login);
+        waitFor(() -> "密码长度为6-20位".equals(toast()));
         type(password, R.id.et_psw, "pass6789");
         click(password, R.id.btn_login);
         waitFor(password::isFinishing);
@@ -219,6 +224,9 @@ public class AccountJobsTest extends AppTest {
 
         Activity password = start(nextStarted());
         assertEquals("输入新密码", text(password, R.id.tv_title));
+        type(password, R.id.et_psw, "new");           // too short: refused, and the texted code still holds
+        click(password, R.id.btn_login);
+        waitFor(() -> "密码长度为6-20位".equals(toast()));
         type(password, R.id.et_psw, "new-pass-1");
         click(password, R.id.btn_login);
         waitFor(password::isFinishing);

@@ -66,7 +66,7 @@ public class FuturesJobsTest extends AppTest {
     @Test
     public void openOrdersShowTheLiveTotalOpenTheirScreensAndClose() {
         View page = openOrders(CERTIFIED);
-        place(3, 2, 0);
+        place(3, 2, 0, 1);
         RecyclerView list = page.findViewById(R.id.rv_data);
         waitFor(() -> open().size() >= 2 && rows(list) == open().size());
         // each row's profit or loss at the live price ((buy - price) x 10 g for the order placed on a fall), and their total
@@ -104,7 +104,7 @@ public class FuturesJobsTest extends AppTest {
     @Test
     public void oneOpenOrderShowsItsLivePriceAndIsChangedCopiedPickedUpAndClosed() {
         View page = openOrders(CERTIFIED);
-        place(3, 2, 0);
+        place(3, 2, 0, 1);
         RecyclerView list = page.findViewById(R.id.rv_data);
         waitFor(() -> rows(list) == open().size());
         FuturesOrderResponse.DataBean.ListBean order = open().get(0);
@@ -139,6 +139,8 @@ public class FuturesJobsTest extends AppTest {
         click(row(list, 0));
         Activity ended = start(nextStarted());
         waitFor(() -> text(ended, R.id.tv_orderNo).equals(order.getOrderNo()));
+        click(ended.findViewById(R.id.breach_sliderView).findViewById(R.id.iv_sub));  // the saved 45% is where the bar starts
+        assertEquals("40%(200元)", text(ended.findViewById(R.id.breach_sliderView), R.id.tv_progress));
         endSession();
         click(ended, R.id.btn_save);
         waitFor(ended::isFinishing);
@@ -271,8 +273,8 @@ public class FuturesJobsTest extends AppTest {
     public void anOrdersLimitsItsProfitOrLossOnCloseAndItsPickUpWindow() {
         View page = openOrders(CERTIFIED);
         int before = open().size();
-        place(1, 1, 0);
-        place(3, 2, 1);
+        place(1, 1, 0, 1);
+        place(3, 2, 1, 1);
         RecyclerView list = page.findViewById(R.id.rv_data);
         waitFor(() -> rows(list) == before + 2);
         int own = open().get(0).getOrderType() == 1 ? 1 : 0, onCoupon = 1 - own;   // the two placed in the same second
@@ -281,11 +283,18 @@ public class FuturesJobsTest extends AppTest {
         // take-profit 10% to 200% of the deposit (100% on a coupon), stop-loss 10% to 100%
         Activity detail = detail(list, own, order);
         View profit = detail.findViewById(R.id.subsidy_sliderView), loss = detail.findViewById(R.id.breach_sliderView);
-        for (int i = 0; i < 45; i++) click(profit.findViewById(R.id.iv_add));
+        for (int i = 0; i < 13; i++) click(profit.findViewById(R.id.iv_add));
+        click(detail, R.id.btn_save);
+        // 1.15 x 500元 falls just short of 575 as a double: the row rounds it
+        waitFor(() -> text(row(list, own), R.id.tv_subsidy).equals("575元  (115%)"));
+        Activity raised = detail(list, own, order);
+        profit = raised.findViewById(R.id.subsidy_sliderView);
+        loss = raised.findViewById(R.id.breach_sliderView);
+        for (int i = 0; i < 25; i++) click(profit.findViewById(R.id.iv_add));
         for (int i = 0; i < 25; i++) click(loss.findViewById(R.id.iv_add));
         assertEquals("200%(1000元)", text(profit, R.id.tv_progress));
         assertEquals("100%(500元)", text(loss, R.id.tv_progress));
-        click(detail, R.id.btn_save);
+        click(raised, R.id.btn_save);
         waitFor(() -> open().get(own).getProfitPercent() == 2.0 && open().get(own).getLossPercent() == 1.0);
         Activity again = detail(list, own, order);
         View profit2 = again.findViewById(R.id.subsidy_sliderView), loss2 = again.findViewById(R.id.breach_sliderView);
@@ -394,12 +403,12 @@ public class FuturesJobsTest extends AppTest {
     }
 
     /** Places an order paid from the wallet, as the subscribe screen sends it (its own sign). */
-    private static void place(int productId, int tradeType, int orderType) {
+    static void place(int productId, int tradeType, int orderType, int amount) {
         String token = UserCenter.getInstance().getUserToken(), time = DateUtil.getNowTimeStr();
         Map<String, String> p = new TreeMap<>();
         p.put("token", token);
         p.put("productId", "" + productId);
-        p.put("amount", "1");
+        p.put("amount", "" + amount);
         p.put("lossPercent", "0.5");
         p.put("profitPercent", "0.5");
         p.put("tradeType", "" + tradeType);

@@ -27,6 +27,7 @@ import static com.example.silver.FuturesJobsTest.clipboard;
 import static com.example.silver.FuturesJobsTest.openOrders;
 import static com.example.silver.FuturesJobsTest.orderPage;
 import static com.example.silver.FuturesJobsTest.page;
+import static com.example.silver.FuturesJobsTest.place;
 import static com.example.silver.FuturesJobsTest.row;
 import static com.example.silver.FuturesJobsTest.rows;
 import static com.example.silver.FuturesJobsTest.text;
@@ -42,8 +43,9 @@ public class FuturesPaidPickUpTest extends AppTest {
     @Test
     public void anOpenOrderPickedUpAndPaidBecomesADeliveryThatShips() {
         View page = openOrders(CERTIFIED);
+        place(1, 1, 0, 2);
         RecyclerView list = page.findViewById(R.id.rv_data);
-        waitFor(() -> rows(list) > 0);
+        waitFor(() -> rows(list) == 2);     // the seeded order and, newest first, the two units placed
         click(row(list, 0));
         Activity detail = start(nextStarted());
         waitFor(() -> text(detail, R.id.tv_orderNo).length() > 0);
@@ -62,12 +64,17 @@ public class FuturesPaidPickUpTest extends AppTest {
         assertTrue(done instanceof OrderRecordDetailActivity);
         waitFor(() -> text(done, R.id.tv_orderNo).equals(orderNo));
         assertEquals(View.GONE, done.findViewById(R.id.rl_bottom).getVisibility());
+        double unit = (Double.parseDouble(text(done, R.id.tv_sellPrice).substring(1)) + 0.8) * 100;  // (sold + cost) x 100 g
 
         // the delivery: pending, then shipped with its logistics number
         Activity delivery = delivery(page);
         waitFor(() -> text(delivery, R.id.tv_orderNo).equals(orderNo));
         assertEquals("待发货", text(delivery, R.id.tv_state));
         assertEquals("张三   13900139000", text(delivery, R.id.tv_name));
+        // the goods price is per unit, the total for both
+        assertEquals("x2", text(delivery, R.id.tv_num));
+        assertEquals(unit, Double.parseDouble(FuturesJobsTest.text(delivery.findViewById(R.id.goodsView), R.id.tv_price).substring(5)), 0.006);
+        assertEquals(2 * unit, Double.parseDouble(text(delivery, R.id.tv_totalPrice).substring(1)), 0.006);
         assertNotEquals("OrderRecordModificationActivity！", toast());
         click(delivery, R.id.btn_copy1);
         assertEquals(orderNo, clipboard());

@@ -222,6 +222,7 @@ public class ShopJobsTest extends AppTest {
         Activity cart = start(opened(ShopCartActivity.class));
         RecyclerView rows = list(cart);
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("¥399.00", text(row(rows, 0), R.id.tv_priceTitle) + text(row(rows, 0), R.id.tv_price));
 
         click(row(rows, 0).findViewById(R.id.rl_check));
         assertEquals("共1件 ￥399", totals(cart));

@@ -87,6 +87,9 @@ public class SubscribeJobsTest extends AppTest {
 
         click(tab.findViewById(R.id.rl_goodsView2));
         assertEquals("原料银 500g", text(tab, R.id.tv_name));
+        click(tab.findViewById(R.id.tv_buy3));            // 定制 opens on the custom product of the one shown
+        Activity custom = start(nextStarted());
+        waitFor(() -> text(custom, R.id.tv_name).equals("定制银条 500g"));
         click(tab.findViewById(R.id.tv_type2));
         assertEquals("原料铂 10g", text(tab, R.id.tv_name));
         waitFor(() -> text(tab, R.id.tv_price).equals(UserCenter.getInstance().XAPbuyPrice));
@@ -105,6 +108,7 @@ public class SubscribeJobsTest extends AppTest {
         click(tab.findViewById(R.id.rl_price));
         Activity market = start(nextStarted());
         click(dialogWith(R.id.btn_submit).findViewById(R.id.btn_submit));
+        assertFalse(text(market, R.id.tv_notice).isEmpty());
         WebView cn = market.findViewById(R.id.cn_webView), us = market.findViewById(R.id.us_webView);
         assertEquals(XLApiConfig.kline_CN_XAG_url, shadowOf(cn).getLastLoadedUrl());
         click(market.findViewById(R.id.tv_type2));
@@ -256,6 +260,7 @@ public class SubscribeJobsTest extends AppTest {
             Activity detail = start(nextStarted());
             waitFor(() -> text(detail, R.id.tv_buy).equals("休市中") && dialogWith(R.id.btn_extract) != null);
             assertFalse(detail.findViewById(R.id.tv_buy).isEnabled());
+            assertFalse(dialogText(R.id.btn_extract, R.id.tv_content).isEmpty());     // a pick-up pending: state 1
             click(dialogWith(R.id.btn_extract).findViewById(R.id.btn_extract));
             assertEquals(MyAssignmentActivity.class.getName(), nextStarted().getComponent().getClassName());
         } finally {

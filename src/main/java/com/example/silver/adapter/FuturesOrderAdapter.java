@@ -88,13 +88,13 @@ public class FuturesOrderAdapter extends RecyclerView.Adapter<FuturesOrderAdapte
             holder.tv_price.setText(UserCenter.getInstance().XAGbuyPrice);
         else if(data.getProductNo().contains("XAP"))
             holder.tv_price.setText(UserCenter.getInstance().XAPbuyPrice);
-        // The cast truncates toward zero, so a ratio of 0.2 becomes a label of 20.
-        int profitPercent= (int) (data.getProfitPercent()*100.0);
-        int lossPercent= (int) (data.getLossPercent()*100.0);
+        // Rounded, so a ratio of 0.2 becomes a label of 20.
+        int profitPercent= (int) Math.round(data.getProfitPercent()*100.0);
+        int lossPercent= (int) Math.round(data.getLossPercent()*100.0);
         //止盈金额=数量*订金*ProfitPercent
         //亏损金额=数量*订金*lossPercent
-        int profit=(int)(data.getProductDeposit()*data.getProfitPercent()*data.getAmount());
-        int loss=(int)(data.getProductDeposit()*data.getLossPercent()*data.getAmount());
+        int profit=(int)Math.round(data.getProductDeposit()*data.getProfitPercent()*data.getAmount());
+        int loss=(int)Math.round(data.getProductDeposit()*data.getLossPercent()*data.getAmount());
         String profitStr = XLStringUtils.changeF2Y(mContext,profit+"")+"元 ";
         String lossStr = XLStringUtils.changeF2Y(mContext,loss+"")+"元 ";
         holder.tv_subsidy.setText(profitStr+" ("+profitPercent+"%)");

@@ -45,7 +45,7 @@ public class ShopCartAdapter extends RecyclerView.Adapter<ShopCartAdapter.MyView
         holder.binding.tvTitle.setText(data.getName());
         holder.binding.tvSpec.setText("总量:" + data.getTotal_weight());
         holder.binding.tvStock.setText("库存:" + data.getRemaining_num());
-        holder.binding.tvPrice.setText("￥" + data.getMarket_price_float());
+        holder.binding.tvPrice.setText(data.getMarket_price_float());
         holder.binding.tvNum.setText("" + data.getBuy_num());
         if (onItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -173,7 +173,7 @@ public class SubscribeSliderView extends FrameLayout {
 
             tv_progress.setText(progress + "%(" + percent + "元)");
         } else {
-            int i = (int) (((value - 0.1) * 100) / 5);
+            int i = (int) Math.round(((value - 0.1) * 100) / 5);
             if (i >= sliderList.size()) {
                 i = sliderList.size() - 1;
             }
