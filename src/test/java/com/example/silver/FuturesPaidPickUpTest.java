@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,6 +67,7 @@ public class FuturesPaidPickUpTest extends AppTest {
         waitFor(() -> text(done, R.id.tv_orderNo).equals(orderNo));
         assertEquals(View.GONE, done.findViewById(R.id.rl_bottom).getVisibility());
         double unit = (Double.parseDouble(text(done, R.id.tv_sellPrice).substring(1)) + 0.8) * 100;  // (sold + cost) x 100 g
+        String buyPrice = text(done, R.id.tv_buyPrice);
 
         // the delivery: pending, then shipped with its logistics number
         Activity delivery = delivery(page);
@@ -75,6 +78,9 @@ public class FuturesPaidPickUpTest extends AppTest {
         assertEquals("x2", text(delivery, R.id.tv_num));
         assertEquals(unit, Double.parseDouble(FuturesJobsTest.text(delivery.findViewById(R.id.goodsView), R.id.tv_price).substring(5)), 0.006);
         assertEquals(2 * unit, Double.parseDouble(text(delivery, R.id.tv_totalPrice).substring(1)), 0.006);
+        TextView payPrice = delivery.findViewById(R.id.tv_payPrice);
+        assertEquals("订购价", ((TextView) ((ViewGroup) payPrice.getParent()).getChildAt(0)).getText().toString());
+        assertEquals(buyPrice, payPrice.getText().toString());
         assertNotEquals("OrderRecordModificationActivity！", toast());
         click(delivery, R.id.btn_copy1);
         assertEquals(orderNo, clipboard());
