@@ -317,8 +317,11 @@ public class ConfirmOrderActivity extends XLBaseActivity {
                 AddressManageResponse response = gson.fromJson(message, AddressManageResponse.class);
                 if (response.getCode().equals("200")) {
                     // Defaults to the first address in the list with its check flag cleared. If
-                    // this response arrives after the user has picked an address, it replaces that
-                    // pick.
+                    // this response arrives after the user has picked an address, that pick is
+                    // kept.
+                    if (addressBean != null && addressBean.getId() != null && addressBean.getId() != 0) {
+                        return;
+                    }
                     int count = response.getData().getList().size();
                     if (count == 0) {
                         // An empty list keeps the placeholder bean with id 0 and hides the address
