@@ -152,7 +152,7 @@ public class FuturesDetailActivity extends XLBaseActivity {
                 modifyOrderListData();
                 break;
             case R.id.btn_copy:
-                InputUtil.copyString(FuturesDetailActivity.this, currentBean.getOrderNo());
+                if (currentBean != null) InputUtil.copyString(FuturesDetailActivity.this, currentBean.getOrderNo());
                 break;
         }
     }
@@ -367,6 +367,9 @@ public class FuturesDetailActivity extends XLBaseActivity {
                     // An empty list leaves currentBean unchanged.
                     if (futuresOrderResponse.getData().getList().size() != 0) {
                         currentBean = futuresOrderResponse.getData().getList().get(0);
+                    }
+                    if (currentBean == null) {
+                        return;
                     }
                     // View updates are moved onto the main thread.
                     runOnUiThread(new Runnable() {
