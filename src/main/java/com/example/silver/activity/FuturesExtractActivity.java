@@ -183,11 +183,11 @@ public class FuturesExtractActivity extends XLBaseActivity {
     }
 
     /**
-     * Opens the success screen with the formatted remainingPay as the amount. It is reached only
-     * after the server confirms payment.
+     * Opens the success screen with the formatted remainingPay as the amount, or an empty amount
+     * when the order detail never loaded. It is reached only after the server confirms payment.
      */
     private void paySuccessCheck() {
-        String amount = XLStringUtils.changeF2Y(mContext,""+detailResponse.getRemainingPay());
+        String amount = detailResponse != null ? XLStringUtils.changeF2Y(mContext,""+detailResponse.getRemainingPay()) : "";
         Intent intent = new Intent(FuturesExtractActivity.this,OrderRecordSuccessActivity.class);
         intent.putExtra("orderId",orderId);
         intent.putExtra("amount",amount);
