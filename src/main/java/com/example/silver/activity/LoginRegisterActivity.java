@@ -85,6 +85,8 @@ public class LoginRegisterActivity extends XLBaseActivity {
      */
     private boolean isFirstShow = false;// 是否已查看过协议
 
+    private CountDownTimer countDownTimer;// 验证码倒计时
+
     @Override
     protected int bindLayout() {
         return R.layout.activity_login_register;
@@ -134,6 +136,14 @@ public class LoginRegisterActivity extends XLBaseActivity {
     protected void onRestart() {
         super.onRestart();
         changeCheckBtn();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.btn_verify, R.id.btn_code, R.id.rlContent, R.id.btn_check, R.id.tv_tip, R.id.tv_tip2})
@@ -218,7 +228,7 @@ public class LoginRegisterActivity extends XLBaseActivity {
         getCodeData(true);
 
         /** 倒计时 **/
-        CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
+        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 btn_code.setEnabled(false);
