@@ -118,6 +118,7 @@ public class MyAnnouncementsActivity extends XLBaseActivity {
         Map<String, String> parametersMap = new TreeMap<>();
         parametersMap.put("token", UserCenter.getInstance().getUserToken());
         parametersMap.put("page", nowPage+"");
+        final int requestedPage = nowPage;
         parametersMap.put("size", "20");
 
         KAppNetWork.getInstance().sendPostRequest(parametersMap, XLApiConfig.announcement_user_list_url, new KAppNetWork.CallBack() {
@@ -152,6 +153,9 @@ public class MyAnnouncementsActivity extends XLBaseActivity {
                 }else if (results.getCode().equals("401")) {//登录失效
                     backToLogin();
                 }else{//失败
+                    if (requestedPage > 1 && nowPage == requestedPage) {
+                        nowPage--;
+                    }
                     ToastUtils.showLong(results.getMsg());
                 }
             }
@@ -159,6 +163,9 @@ public class MyAnnouncementsActivity extends XLBaseActivity {
             @Override
             public void onFailure(XLBaseResponse baseResponse) {
                 hideLoading();
+                if (requestedPage > 1 && nowPage == requestedPage) {
+                    nowPage--;
+                }
                 ToastUtils.showLong(baseResponse.getMsg());
             }
         });
