@@ -132,7 +132,7 @@ public class MyBankUnbindActivity extends XLBaseActivity {
             return;
         }
         //60s计时器
-        CountDownTimer downTimer = new CountDownTimer(60 * 1000, 1 * 1000) {
+        downTimer = new CountDownTimer(60 * 1000, 1 * 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 //计时过程
@@ -148,6 +148,17 @@ public class MyBankUnbindActivity extends XLBaseActivity {
             }
         };
         downTimer.start();
+    }
+
+    private CountDownTimer downTimer;
+
+    @Override
+    protected void onDestroy() {
+        if (downTimer != null) {
+            downTimer.cancel();
+            downTimer = null;
+        }
+        super.onDestroy();
     }
 
     private MyBankListPopView bankPopView;
