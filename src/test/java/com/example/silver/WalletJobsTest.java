@@ -144,6 +144,9 @@ public class WalletJobsTest extends AppTest {
         assertTrue(bind.isFinishing());
 
         Activity withdraw = next(MyBankWithdrawActivity.class).get();
+        type(withdraw, R.id.et_withdraw, ".");
+        click(withdraw, R.id.btn_submit);
+        toastShows("最小转账金额0.1元");
         click(withdraw, R.id.btn_withdraw);
         assertEquals("1.23", text(withdraw, R.id.et_withdraw));
         assertEquals("钱包余额¥1.23", text(withdraw, R.id.tv_balance));

@@ -69,12 +69,20 @@ public class MyBankWithdrawActivity extends XLBaseActivity {
                 InputUtil.hideKeyBoard(MyBankWithdrawActivity.this);
                 if (XLStringUtils.isEmpty(et_withdraw.getText().toString())) {
                     ToastUtils.showLong("请输入转账金额！");
-                } else if (Double.valueOf(et_withdraw.getText().toString()) < 0.1) {
+                } else if (parseAmount(et_withdraw.getText().toString()) < 0.1) {
                     ToastUtils.showLong("最小转账金额0.1元");
                 } else {
                     bankBindWithdrawPopView();
                 }
                 break;
+        }
+    }
+
+    private double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
