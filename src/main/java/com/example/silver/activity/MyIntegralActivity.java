@@ -93,8 +93,8 @@ public class MyIntegralActivity extends XLBaseActivity {
                 smartRefreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The success handler reads nowPage when the response arrives. A refresh
-                        // in between resets it to 1, so that response then replaces the list.
+                        // The request keeps the page it asked for. A later-page response that
+                        // arrives after a refresh has reset nowPage is dropped.
                         nowPage += 1;
                         loadData();
                         smartRefreshLayout.finishLoadMore();
@@ -136,8 +136,9 @@ public class MyIntegralActivity extends XLBaseActivity {
      */
     private void getGoodsListData() {
         showLoading();
+        final int page = nowPage;
         Map<String, String> map = new TreeMap<>();
-        map.put("page", nowPage + "");
+        map.put("page", page + "");
         map.put("size", "10");
 
         KAppNetWork.getInstance().sendPostRequest(map,
@@ -156,7 +157,10 @@ public class MyIntegralActivity extends XLBaseActivity {
                             if (rl_emptyData == null || rv_data == null) {
                                 return;
                             }
-                            if (nowPage == 1) {
+                            if (page != 1 && page != nowPage) {
+                                return;
+                            }
+                            if (page == 1) {
                                 dataList.clear();
                                 dataList = response.getData().getList();
                             } else {
@@ -176,6 +180,9 @@ public class MyIntegralActivity extends XLBaseActivity {
                         } else if (response.getCode().equals("401")) {
                             backToLogin();
                         } else {
+                            if (page > 1 && page == nowPage) {
+                                nowPage = page - 1;
+                            }
                             ToastUtils.showLong(response.getMsg());
                         }
                     }
@@ -183,6 +190,9 @@ public class MyIntegralActivity extends XLBaseActivity {
                     @Override
                     public void onFailure(XLBaseResponse response) {
                         hideLoading();
+                        if (page > 1 && page == nowPage) {
+                            nowPage = page - 1;
+                        }
                         ToastUtils.showLong(response.getMsg());
                     }
                 });
