@@ -136,8 +136,14 @@ public class MyIntegralRecordActivity extends XLBaseActivity {
 
                             recordAdapter.setDataList(dataList);
                         } else if (response.getCode().equals("401")) {
+                            if (nowPage > 1) {
+                                nowPage -= 1;
+                            }
                             backToLogin();
                         } else {
+                            if (nowPage > 1) {
+                                nowPage -= 1;
+                            }
                             ToastUtils.showLong(response.getMsg());
                         }
                     }
@@ -145,6 +151,9 @@ public class MyIntegralRecordActivity extends XLBaseActivity {
                     @Override
                     public void onFailure(XLBaseResponse response) {
                         hideLoading();
+                        if (nowPage > 1) {
+                            nowPage -= 1;
+                        }
                         ToastUtils.showLong(response.getMsg());
                     }
                 });
