@@ -283,7 +283,8 @@ public class MyWalletActivity extends XLBaseActivity {
         Map<String, String> param = new TreeMap<>();
         param.put("token", UserCenter.getInstance().getUserToken());
         // Requests 20 records per page, starting from nowPage.
-        param.put("page", nowPage + "");
+        final int requestPage = nowPage;
+        param.put("page", requestPage + "");
         param.put("size", "20");
         param.put("token", UserCenter.getInstance().getUserToken());
         String url = XLApiConfig.wallet_balance_record_url;
@@ -291,11 +292,14 @@ public class MyWalletActivity extends XLBaseActivity {
             @Override
             public void onSccuess(String response) {
                 MyWalletActivity.this.hideLoading();
+                if (requestPage > nowPage) {
+                    return;
+                }
                 MyWalletRecordResponse recordResponse = new Gson().fromJson(response, MyWalletRecordResponse.class);
                 if (recordResponse.getCode().equals("200")) {
                     // Page 1 replaces the list object itself, so the new reference must be handed
                     // to the adapter below.
-                    if (nowPage == 1) {
+                    if (requestPage == 1) {
                         dataList.clear();
                         dataList = recordResponse.getData().getList();
                     } else {
@@ -313,6 +317,7 @@ public class MyWalletActivity extends XLBaseActivity {
                 } else if (recordResponse.getCode().equals("401")) {
                     MyWalletActivity.this.backToLogin();
                 } else {
+                    rollbackPage(requestPage);
                     ToastUtils.showLong(recordResponse.getMsg());
                 }
             }
@@ -320,8 +325,15 @@ public class MyWalletActivity extends XLBaseActivity {
             @Override
             public void onFailure(XLBaseResponse errResp) {
                 MyWalletActivity.this.hideLoading();
+                rollbackPage(requestPage);
                 ToastUtils.showLong(errResp.getMsg());
             }
         });
+    }
+
+    private void rollbackPage(int requestPage) {
+        if (requestPage > 1 && requestPage == nowPage) {
+            nowPage--;
+        }
     }
 }
