@@ -72,6 +72,9 @@ public class WalletJobsTest extends AppTest {
         loadMore(wallet);
 
         Activity transfer = transfer(walletScreen);
+        type(transfer, R.id.et_withdraw, ".");
+        click(transfer, R.id.btn_submit);
+        toastShows("请输入转账金额！");
         type(transfer, R.id.et_withdraw, "0.05");
         click(transfer, R.id.btn_submit);
         toastShows("最小转账金额0.1元");

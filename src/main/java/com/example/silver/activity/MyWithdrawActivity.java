@@ -97,7 +97,14 @@ public class MyWithdrawActivity extends XLBaseActivity {
                     return;
                 }
                 // The text is parsed as yuan, and the minimum is 0.1.
-                if (Double.valueOf(et_withdraw.getText().toString()) < 0.1) {
+                double typedAmount;
+                try {
+                    typedAmount = Double.valueOf(et_withdraw.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showLong("请输入转账金额！");
+                    return;
+                }
+                if (typedAmount < 0.1) {
                     ToastUtils.showLong("最小转账金额0.1元");
                     return;
                 }
