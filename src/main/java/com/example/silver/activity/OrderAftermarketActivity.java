@@ -61,6 +61,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -126,8 +127,8 @@ public class OrderAftermarketActivity extends XLBaseActivity {
     private List<String> uploadIntroList = new ArrayList<>();
 
     /**
-     * Set only by a successful detail response and stays null until then. It is sent as is when
-     * the request is submitted.
+     * Set only by a successful detail response and stays null until then. Submission waits until
+     * it is set.
      */
     private String logistics_order_no;
 
@@ -343,6 +344,13 @@ public class OrderAftermarketActivity extends XLBaseActivity {
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         Bitmap bitmap = BitmapFactory.decodeStream(new BufferedInputStream(fis), null, options);
+        if (fis != null) {
+            try {
+                fis.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
 
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
@@ -385,6 +393,11 @@ public class OrderAftermarketActivity extends XLBaseActivity {
             }
         }
 
+        if (logistics_order_no == null) {
+            ToastUtils.showLong("订单信息加载中，请稍后重试");
+            return;
+        }
+
         showLoading();
         Map<String, String> params = getParam();
         params.put("logistics_order_no", logistics_order_no);
@@ -392,8 +405,6 @@ public class OrderAftermarketActivity extends XLBaseActivity {
         if (uploadIntroList.size() >= 1) {
             params.put("image_url", imgStr);
         }
-        ToastUtils.showLong("申请已提交！" + imgStr + "logistics_order_no" + logistics_order_no
-                + "exchange_des" + et_content.getText().toString());
         params.put("token", UserCenter.getInstance().getUserToken());
         // The sign is added after every other field so that all of them are covered.
         params.put("sign", MapSortUtil.mapFormat((TreeMap<String, String>) params));
