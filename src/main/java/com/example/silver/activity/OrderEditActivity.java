@@ -189,6 +189,10 @@ public class OrderEditActivity extends XLBaseActivity {
      * id together with that address id.
      */
     private void editOrderAddressData() {
+        if (addressBean == null) {
+            ToastUtils.showLong("请选择收货地址");
+            return;
+        }
         showLoading();
         Map<String, String> map = getParam();
         map.put("id", order_id+"");
