@@ -91,7 +91,7 @@ public class OrderPricingDetailActivity extends XLBaseActivity {
             case R.id.btn_copy:
                 // detailResponse is set only after a "200" response, so copying depends on the
                 // load having succeeded.
-                InputUtil.copyString(OrderPricingDetailActivity.this,detailResponse.getData().getOrder_no());
+                if (detailResponse != null) InputUtil.copyString(OrderPricingDetailActivity.this,detailResponse.getData().getOrder_no());
                 break;
             case R.id.btn_extract:
                 Intent intent = new Intent(OrderPricingDetailActivity.this, OrderPricingExtractActivity.class);
