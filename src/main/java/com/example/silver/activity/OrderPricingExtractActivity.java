@@ -172,7 +172,7 @@ public class OrderPricingExtractActivity extends XLBaseActivity {
     private void goAddressView() {
 
         // The address can be changed only while the order still awaits payment.
-        if (!OrderPricingDetailActivity.checkWaitPayOrder(detailResponse.getData().getAll_status())) {return;}
+        if (detailResponse == null || !OrderPricingDetailActivity.checkWaitPayOrder(detailResponse.getData().getAll_status())) {return;}
 
         Intent intent = new Intent(OrderPricingExtractActivity.this, AddressManageActivity.class);
 
@@ -263,13 +263,13 @@ public class OrderPricingExtractActivity extends XLBaseActivity {
 
             case R.id.btn_copy1:
 
-                InputUtil.copyString(OrderPricingExtractActivity.this,detailResponse.getData().getOrder_no());
+                if (detailResponse != null) InputUtil.copyString(OrderPricingExtractActivity.this,detailResponse.getData().getOrder_no());
 
                 break;
 
             case R.id.btn_copy2:
 
-                InputUtil.copyString(OrderPricingExtractActivity.this,detailResponse.getData().getOther_order_no());
+                if (detailResponse != null) InputUtil.copyString(OrderPricingExtractActivity.this,detailResponse.getData().getOther_order_no());
 
                 break;
         }
