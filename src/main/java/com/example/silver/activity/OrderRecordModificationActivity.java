@@ -155,6 +155,9 @@ public class OrderRecordModificationActivity extends XLBaseActivity {
 
     @OnClick({R.id.btn_copy1, R.id.btn_copy2})
     public void clickView(View view) {
+        if (detailResponse == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn_copy1:
                 InputUtil.copyString(this, detailResponse.getOrderNo());
