@@ -179,11 +179,11 @@ public class SubscribeCustomActivity extends XLBaseActivity {
     }
 
     /**
-     * Before any product list has loaded, this returns an empty bean so the text views can still
-     * be filled.
+     * Before any product list has loaded, or when the selected group has no item at goodsIndex,
+     * this returns an empty bean so the text views can still be filled.
      */
     private SubscribeCustomGoodsResponse.DataBean.ListBean getCurrentBean() {
-        if (FunctionUtils.isBlankArray(goodsList)) {
+        if (FunctionUtils.isBlankArray(goodsList) || goodsIndex >= goodsList.get(typeIndex).size()) {
             return new SubscribeCustomGoodsResponse.DataBean.ListBean();
         }
         return (SubscribeCustomGoodsResponse.DataBean.ListBean)goodsList.get(typeIndex).get(goodsIndex);
