@@ -242,7 +242,7 @@ public class SubscribeDetailActivity extends XLBaseActivity {
             });
             goodsView.selectCheckIndexGoodsView(goodsIndex);
         }
-        tv_name.setText(getCurrentBean().getProductName());
+        tv_name.setText(getCurrentBean() == null ? "" : getCurrentBean().getProductName());
 
         resetMarketPrice();
 
@@ -322,7 +322,7 @@ public class SubscribeDetailActivity extends XLBaseActivity {
     }
 
     private SubscribeGoodsResponse.DataBean.ListBean getCurrentBean() {
-        if (typeIndex >= goodsList.size()) return null;
+        if (typeIndex >= goodsList.size() || goodsIndex >= goodsList.get(typeIndex).size()) return null;
         return (SubscribeGoodsResponse.DataBean.ListBean) goodsList.get(typeIndex).get(goodsIndex);
     }
 
@@ -374,6 +374,7 @@ public class SubscribeDetailActivity extends XLBaseActivity {
 
             if (walletResponse == null) {
                 ToastUtils.showLong("当前数据有误,正在重新获取数据！");
+                couponBtn.setToggleOff();
                 getWalletBalanceData();
                 return;
             }
@@ -990,7 +991,9 @@ public class SubscribeDetailActivity extends XLBaseActivity {
                         payTypeList.set(0, currentPayBean);
                         pay_type_id = payTypeList.get(0).getId();
                     }
-                    payView.setAvailableStr(walletResponse.getAvailable_amount_float());
+                    if (walletResponse != null) {
+                        payView.setAvailableStr(walletResponse.getAvailable_amount_float());
+                    }
                     payView.setDataList(payTypeList);
                 } else if (resultResponse.getCode().equals("401")) {
                     backToLogin();
