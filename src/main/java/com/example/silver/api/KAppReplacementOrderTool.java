@@ -150,13 +150,14 @@ public class KAppReplacementOrderTool {
             return;
         }
 
-        KAppReplacementOrderResponse.ListBean dict = list.get(list.size() - 1);
+        for (KAppReplacementOrderResponse.ListBean dict : list) {
 
            //订单类型不同， 请求地址不同
         if (dict.getTypeStr().contains(Constant.SubscribeOrderType) || dict.getTypeStr().contains(Constant.SubscribeDeliveryOrderType)) {
             requestRawPaySuccess(dict.getOrderNo(), dict.getTypeStr());
         }else if (dict.getTypeStr().contains(Constant.MallOrderType) || dict.getTypeStr().contains(Constant.SubscribeCustomOrderType)) {
             requestPaySuccess(dict.getOrderNo(), dict.getTypeStr());
+        }
         }
 
 
