@@ -80,6 +80,15 @@ public abstract class XLBaseFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        // A request that answers after this finds the dialog already gone.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
     public void backToLogin() {
         // Proceeds only when isFastClick returns true; any other call is ignored.
         if (!NoDoubleClickListener.isFastClick()) {

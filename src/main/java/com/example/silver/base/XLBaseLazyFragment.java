@@ -120,7 +120,10 @@ public abstract class XLBaseLazyFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        // A request that answers after this finds the dialog already gone.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
 
