@@ -148,6 +148,7 @@ public class CustomOrderRecordFragment extends XLBaseLazyFragment {
         // key.
         TreeMap<String,String> map = new TreeMap<>();
         map.put("token",UserCenter.getInstance().getUserToken());
+        final int requestPage = nowPage;
         map.put("page",nowPage+"");
         map.put("size","20");
         // Only startTime is checked. endTime is sent with it as it stands.
@@ -159,13 +160,16 @@ public class CustomOrderRecordFragment extends XLBaseLazyFragment {
             @Override
             public void onSccuess(String response) {
                 hideLoading();
+                if (requestPage != nowPage){
+                    return;
+                }
                 OrderPricingRecordResponse orderRecordResponse = new Gson().fromJson(response,OrderPricingRecordResponse.class);
                 if (orderRecordResponse.getCode().equals("200")){
 
                     // Page 1 replaces the list and switches between the empty view and the list.
                     // Later pages only append, so the empty view is left as it was. For example,
                     // 20 rows on page 1 plus 5 on page 2 gives 25 rows.
-                    if (nowPage == 1){
+                    if (requestPage == 1){
                         recordList.clear();
                         // The field now refers to the server's list, so later pages are added to
                         // that list.
@@ -190,10 +194,14 @@ public class CustomOrderRecordFragment extends XLBaseLazyFragment {
                 }
             }
 
-            // On failure the rows on screen and nowPage keep their current values.
+            // On failure the rows on screen keep their current values, and a failed later page is
+            // requested again on the next load more.
             @Override
             public void onFailure(XLBaseResponse baseResponse) {
                 hideLoading();
+                if (requestPage > 1 && nowPage == requestPage){
+                    nowPage = requestPage - 1;
+                }
                 ToastUtils.showLong(baseResponse.getMsg());
             }
         });
