@@ -62,9 +62,10 @@ public class FuturesOrderFragment extends XLBaseLazyFragment {
     private FuturesOrderAdapter futuresAdapter;
     /**
      * Row picked for a single close. It is an index into dataList, which polling replaces every
-     * second.
+     * second, so the order's id is kept too.
      */
     private int orderIndex = 0;
+    private String cleanOrderId;
     private List<FuturesOrderResponse.DataBean.ListBean> dataList = new ArrayList<>();
     private Timer timer;
     /**
@@ -116,6 +117,7 @@ public class FuturesOrderFragment extends XLBaseLazyFragment {
             @Override
             public void onCleanClick(View v, int position) {
                 orderIndex = position;
+                cleanOrderId = dataList.get(position).getId();
                 clearAllOrder(false);
             }
 
@@ -415,7 +417,7 @@ public class FuturesOrderFragment extends XLBaseLazyFragment {
                 // Code 200 replaces the list. Code 617 sends the user to login. Any other code
                 // shows the server message.
                 if (resultResponse.getCode().equals("200")) {
-                    if (((MainActivity) getContext()).isFinishing()) {
+                    if (getContext() == null || ((MainActivity) getContext()).isFinishing()) {
                         return;
                     }
                     getActivity().runOnUiThread(new Runnable() {
@@ -472,6 +474,7 @@ public class FuturesOrderFragment extends XLBaseLazyFragment {
                 hideLoading();
                 com.example.silver.entity.FuturesOrderResponse sellResponse = new Gson().fromJson(response, FuturesOrderResponse.class);
                 if (sellResponse.getCode().equals("200")) {
+                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -514,7 +517,7 @@ public class FuturesOrderFragment extends XLBaseLazyFragment {
         if (orderIndex >= dataList.size()) {
             return;
         }
-        String orderId = dataList.get(orderIndex).getId();
+        String orderId = cleanOrderId;
         showLoading();
         //请求体
         Map<String, String> body = new TreeMap<>();
@@ -526,11 +529,17 @@ public class FuturesOrderFragment extends XLBaseLazyFragment {
                 hideLoading();
                 com.example.silver.entity.FuturesOrderResponse sellResponse = new Gson().fromJson(response, FuturesOrderResponse.class);
                 if (sellResponse.getCode().equals("200")) {
+                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             //单笔清仓成功,刷新订单列表页面
-                            dataList.remove(orderIndex);
+                            for (int i = 0; i < dataList.size(); i++) {
+                                if (orderId.equals(dataList.get(i).getId())) {
+                                    dataList.remove(i);
+                                    break;
+                                }
+                            }
                             if (dataList.size() == 0) {
                                 rl_emptyData.setVisibility(View.VISIBLE);
                                 rv_data.setVisibility(View.GONE);
