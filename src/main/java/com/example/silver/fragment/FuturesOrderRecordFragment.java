@@ -172,8 +172,9 @@ public class FuturesOrderRecordFragment extends XLBaseLazyFragment {
             map.put("endTime", endTime);
         }
 
+        final int requestPage = nowPage;
         // The page number is the last path segment, so page 3 requests ".../query/3".
-        KAppNetWork.getInstance().sendPostJavaRequest(map,  XLApiConfig.subscribe_order_history + "/" + nowPage, new KAppNetWork.CallBack() {
+        KAppNetWork.getInstance().sendPostJavaRequest(map,  XLApiConfig.subscribe_order_history + "/" + requestPage, new KAppNetWork.CallBack() {
             @Override
             public void onSccuess(String response) {
                 hideLoading();
@@ -185,7 +186,7 @@ public class FuturesOrderRecordFragment extends XLBaseLazyFragment {
 
                     // The host is expected to be FuturesOrderActivity. The result is dropped once
                     // that activity is finishing.
-                    if (((FuturesOrderActivity)getContext()).isFinishing())
+                    if (getContext() == null || ((FuturesOrderActivity)getContext()).isFinishing())
                         return;
                     // The list and view changes are posted to the UI thread because they touch
                     // views and adapter data.
@@ -193,7 +194,7 @@ public class FuturesOrderRecordFragment extends XLBaseLazyFragment {
                         @Override
                         public void run() {
 
-                            if (nowPage == 1){
+                            if (requestPage == 1){
                                 recordList.clear();
                                 // recordList now refers to the list from the response, and the
                                 // click handler reads this field, so the two stay in sync.
@@ -223,6 +224,9 @@ public class FuturesOrderRecordFragment extends XLBaseLazyFragment {
             @Override
             public void onFailure(XLBaseResponse baseResponse) {
                 hideLoading();
+                if (requestPage > 1 && nowPage == requestPage) {
+                    nowPage = requestPage - 1;
+                }
                 ToastUtils.showLong(baseResponse.getMsg());
             }
         });
