@@ -283,6 +283,9 @@ public class MyFragment extends XLBaseFragment{
 
                     // getContext() is cast to MainActivity, so this fragment must be hosted by
                     // MainActivity or this line throws ClassCastException.
+                    if (getContext() == null) {
+                        return;
+                    }
                     if (((MainActivity)getContext()).isFinishing()) {
                         getUserIntegralData();
                         return;
