@@ -229,7 +229,8 @@ public class SubscribeFragment extends XLBaseFragment {
         // values instead of failing on an index.
         if (FunctionUtils.isBlankArray(goodsList)) return new SubscribeGoodsResponse.DataBean.ListBean();
 
-        // Expects the selected sub-list to have an element at goodsIndex.
+        // An empty bean is also returned when the selected sub-list has no element at goodsIndex.
+        if (goodsIndex >= goodsList.get(typeIndex).size()) return new SubscribeGoodsResponse.DataBean.ListBean();
         return (SubscribeGoodsResponse.DataBean.ListBean) goodsList.get(typeIndex).get(goodsIndex);
 
     }
@@ -285,6 +286,7 @@ public class SubscribeFragment extends XLBaseFragment {
 
 
     private void initBanner() {
+        if (goodsIndex >= goodsList.get(typeIndex).size()) return;
         final SubscribeGoodsResponse.DataBean.ListBean bean = (SubscribeGoodsResponse.DataBean.ListBean) goodsList.get(typeIndex).get(goodsIndex);
         // Images are loaded by position from the bean's banner array, which is the same list
         // passed to setData.
@@ -331,9 +333,8 @@ public class SubscribeFragment extends XLBaseFragment {
         } else if (typeIndex == 1 && !XLStringUtils.isEmpty(UserCenter.getInstance().XAPbuyPrice)) {
             tv_price.setText(UserCenter.getInstance().XAPbuyPrice);
             tv_unit.setText("元/" + getCurrentBean().getUnit());
-            // Here the weight is parsed without a blank check. It must be numeric, or
-            // Double.valueOf throws NumberFormatException.
-            String PriceString = XLStringUtils.resetFloatAllZero((Double.valueOf(UserCenter.getInstance().XAPbuyPrice) + Double.valueOf(XLStringUtils.changeF2Y(getContext(), getCurrentBean().getProductionCost() + ""))) * (Double.valueOf(getCurrentBean().getWeight()))) + "元   重量 " + WTString;
+            // A blank weight counts as 0 here as well.
+            String PriceString = XLStringUtils.resetFloatAllZero((Double.valueOf(UserCenter.getInstance().XAPbuyPrice) + Double.valueOf(XLStringUtils.changeF2Y(getContext(), getCurrentBean().getProductionCost() + ""))) * ((!XLStringUtils.isEmpty(getCurrentBean().getWeight())) ? Double.valueOf(getCurrentBean().getWeight()) : 0)) + "元   重量 " + WTString;
             tv_weight.setText("成品价 " + PriceString);
 
         } else {
@@ -349,6 +350,7 @@ public class SubscribeFragment extends XLBaseFragment {
         // to them.
         rl_detailView.removeAllViews();
         rl_detailView.removeAllViewsInLayout();
+        if (goodsIndex >= goodsList.get(typeIndex).size()) return;
         SubscribeGoodsResponse.DataBean.ListBean bean = (SubscribeGoodsResponse.DataBean.ListBean) goodsList.get(typeIndex).get(goodsIndex);
 
         for (int i = 0; i < bean.getDetailArr().size(); i++) {
@@ -472,6 +474,7 @@ public class SubscribeFragment extends XLBaseFragment {
             @Override
             public void onSccuess(final String response) {
                 hideLoading();
+                if (getActivity() == null) return;
                 // The callback's result is handled on the UI thread because it touches views.
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
@@ -528,6 +531,7 @@ public class SubscribeFragment extends XLBaseFragment {
             @Override
             public void onFailure(final XLBaseResponse baseResponse) {
                 hideLoading();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
