@@ -46,6 +46,8 @@ public class BaseDialog extends Dialog {
     public static final BaseDialog showDialog(Context context, String title, String msg) {
         BaseDialog baseDialog = new BaseDialog(context);
         baseDialog.show();
+        baseDialog.DialogTitle.setText(title);
+        baseDialog.DialogMsg.setText(msg);
         return baseDialog;
     }
 
