@@ -75,6 +75,7 @@ public class SubscribeOrderPopView extends BottomPopupView {
     private FuturesOrderAdapter futuresAdapter;
     public Boolean isCoupon = false;
     private Timer timer;
+    private boolean isShowing = false;
     private List<FuturesOrderResponse.DataBean.ListBean> dataList = new ArrayList<>();
     private int referenceValue;
     private OnItemClickListener onItemClickListener;
@@ -109,9 +110,10 @@ public class SubscribeOrderPopView extends BottomPopupView {
             @Override
             public void onCleanClick(View v,int index) {
 
-                // The index is kept in a field because cleanOrderListData reads it later, possibly
-                // after the confirmation dialog.
+                // The order's id is kept in a field because cleanOrderListData reads it later,
+                // possibly after the confirmation dialog.
                 orderIndex = index;
+                cleanOrderId = dataList.get(index).getId();
                 clearAllOrder(false);
             }
 
@@ -151,13 +153,13 @@ public class SubscribeOrderPopView extends BottomPopupView {
             }
         });
 
-        // Polling follows the app's foreground state: it starts in the foreground and is cancelled
-        // in the background.
+        // While the popup is shown, polling follows the app's foreground state: it starts in the
+        // foreground and is cancelled in the background.
         BackgroundManagerUtil.getInstance().onRefreshOrder2Foreground(new BackgroundManagerUtil.CallBack() {
             @Override
             public void onRefreshForegroundClick(boolean isForeground) {
 
-                if (isForeground){
+                if (isForeground && isShowing){
                     addTimer();
                 }else {
                     removeTimer();
@@ -172,11 +174,13 @@ public class SubscribeOrderPopView extends BottomPopupView {
     public void onShow() {
         super.onShow();
         // Called on every show. addTimer does nothing if a timer is already running.
+        isShowing = true;
         addTimer();
     }
 
     @Override
     public void dismiss() {
+        isShowing = false;
         super.dismiss();
         removeTimer();
     }
@@ -215,6 +219,7 @@ public class SubscribeOrderPopView extends BottomPopupView {
     }
 
     private int orderIndex = 0;
+    private String cleanOrderId;
     @OnClick({R.id.iv_back})
     public void clickView(View view) {
         switch (view.getId()) {
@@ -406,9 +411,9 @@ public class SubscribeOrderPopView extends BottomPopupView {
 
     private void cleanOrderListData(){
 
-        // The index refers to dataList as it is now, and each poll replaces that list. An index
-        // past the end makes get throw IndexOutOfBoundsException.
-        String orderId = dataList.get(orderIndex).getId();
+        // The id was taken when the row was clicked, so a poll that replaces the list does not
+        // change which order is sold.
+        String orderId = cleanOrderId;
         Map<String, String> map = XLBaseActivity.getParams_2();
         map.put("token", UserCenter.getInstance().getUserToken());
         map.put("orderId", orderId);
@@ -444,7 +449,12 @@ public class SubscribeOrderPopView extends BottomPopupView {
                         public void run() {
                             // The sold row is removed locally instead of waiting for the next
                             // poll.
-                            dataList.remove(orderIndex);
+                            for (int i = 0; i < dataList.size(); i++) {
+                                if (orderId.equals(dataList.get(i).getId())) {
+                                    dataList.remove(i);
+                                    break;
+                                }
+                            }
 
                             if(dataList.size() == 0){
                                 rl_emptyData.setVisibility(View.VISIBLE);
