@@ -89,7 +89,9 @@ public class DownloadService extends IntentService {
                 ToastUtils.showLong("开始下载");
             }
         });
-        HttpURLConnection urlConnection;
+        HttpURLConnection urlConnection = null;
+        InputStream inputStream = null;
+        FileOutputStream fos = null;
         try {
             Message msg = new Message();
             msg.what = 0;
@@ -102,8 +104,9 @@ public class DownloadService extends IntentService {
                     "NT " +
                     "5.1; zh-CN; rv:1.9.2.8) Firefox/3.6.8");
             int respCode = urlConnection.getResponseCode();
-            if (respCode == HttpURLConnection.HTTP_MOVED_TEMP) {
+            if (respCode == HttpURLConnection.HTTP_MOVED_TEMP || respCode == HttpURLConnection.HTTP_MOVED_PERM) {
                 String redirectUrl = urlConnection.getHeaderField("Location");
+                urlConnection.disconnect();
                 urlConnection = (HttpURLConnection) new URL(redirectUrl).openConnection();
                 urlConnection.addRequestProperty("User-Agent", "Mozilla/5.0 (Windows; U; " + "Windows NT 5.1; zh-CN; rv:1.9.2.8) Firefox/3.6.8");
                 urlConnection.addRequestProperty("Referer", mUrl);
@@ -113,7 +116,7 @@ public class DownloadService extends IntentService {
                 mHandler.sendEmptyMessage(-1);
                 return;
             }
-            InputStream inputStream = urlConnection.getInputStream();
+            inputStream = urlConnection.getInputStream();
             urlConnection.getHeaderFields();
             byte[] buffer = new byte[1024];
             int bytesRead;
@@ -123,13 +126,15 @@ public class DownloadService extends IntentService {
             String path = null;
             File myDirectory = new File(FileUtil.getDiskCachePath(this), nameOfFile);
             path = myDirectory.getAbsolutePath();
-            FileOutputStream fos = new FileOutputStream(myDirectory);
+            fos = new FileOutputStream(myDirectory);
             while ((bytesRead = inputStream.read(buffer)) != -1) {
                 count += bytesRead;
-                Message msgs = new Message();
-                msgs.what = 0;
-                msgs.obj = (int) (count / total * 100);
-                mHandler.sendMessage(msgs);
+                if (total > 0) {
+                    Message msgs = new Message();
+                    msgs.what = 0;
+                    msgs.obj = (int) (count / total * 100);
+                    mHandler.sendMessage(msgs);
+                }
                 fos.write(buffer, 0, bytesRead);// 写入
             }
             fos.close();
@@ -145,6 +150,24 @@ public class DownloadService extends IntentService {
         } catch (Exception e) {
             e.printStackTrace();
             mHandler.sendEmptyMessage(-1);
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
     }
 
