@@ -100,7 +100,7 @@ public class XLWebSocketManager {
         return setting;
     }
 
-    public void initSocket() {
+    public synchronized void initSocket() {
         WebSocketSetting setting = getWebSocketSetting();
 
         // 初始化 Socket
@@ -194,13 +194,13 @@ public class XLWebSocketManager {
         manager.addListener(listener);
     }
 
-    public void close() {
+    public synchronized void close() {
         if (manager != null && manager.isConnect()) {
             manager.disConnect();
         }
     }
 
-    public void reconnect() {
+    public synchronized void reconnect() {
         close();
 
         if (manager != null) {
@@ -212,7 +212,7 @@ public class XLWebSocketManager {
         }
     }
 
-    public void reConnectSocket() {
+    public synchronized void reConnectSocket() {
         close();
 
         if (listener != null) {
@@ -341,14 +341,16 @@ public class XLWebSocketManager {
         }
     }
 
-    private void addManagerTimer() {
+    private synchronized void addManagerTimer() {
         if (managerTimer == null) {
             managerTimer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
-                    if (!manager.isConnect()) {
-                        reConnectSocket();
+                    synchronized (XLWebSocketManager.this) {
+                        if (!manager.isConnect()) {
+                            reConnectSocket();
+                        }
                     }
                 }
             };
@@ -356,7 +358,7 @@ public class XLWebSocketManager {
         }
     }
 
-    private void removeManagerTimer() {
+    private synchronized void removeManagerTimer() {
         if (managerTimer != null) {
             managerTimer.cancel();
             managerTimer = null;
