@@ -50,6 +50,7 @@ public class AESUtils {
             String originalString = new String(original);
             return originalString;
         } catch (Exception ex) {
+            ex.printStackTrace();
             return null;
         }
     }
