@@ -331,7 +331,7 @@ public class UserCenter {
             int level12= (int) SPUtil.getParam(XLBaseApplication.getInstance(), "level12", 0);
             int level13= (int) SPUtil.getParam(XLBaseApplication.getInstance(), "level13", 0);
         // The flags are checked in a fixed order and the first one equal to 1 decides: level1,
-        // level2 or level3 gives 1, then level11 or level12 gives 2, and with none set the result
+        // level2 or level3 gives 1, then level11, level12 or level13 gives 2, and with none set the result
         // is 0.
         int state = 0;
         if(level1==1){ state=1; }
@@ -339,6 +339,7 @@ public class UserCenter {
         else if(level3==1){ state=1; }
         else if(level11==1){ state=2; }
         else if(level12==1){ state=2; }
+        else if(level13==1){ state=2; }
 
         return state;
     }
