@@ -48,7 +48,7 @@ public class HomeMarketWidget extends FrameLayout {
     }
 
 
-    public HomeMarketWidget(Context context) { super(context); }
+    public HomeMarketWidget(Context context) { this(context, null); }
 
     public HomeMarketWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
