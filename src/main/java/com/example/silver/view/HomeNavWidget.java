@@ -37,7 +37,7 @@ public class HomeNavWidget extends FrameLayout {
 
     private Context mContext;
 
-    public HomeNavWidget(Context context) { super(context); }
+    public HomeNavWidget(Context context) { this(context, null); }
 
     public HomeNavWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
