@@ -1,6 +1,7 @@
 package com.example.silver.view;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,6 +30,7 @@ public class OrderNavWidget extends FrameLayout {
     ImageView btn_clean; //清仓
 
     private Boolean isCustom = false;
+    private Drawable cleanBackground;
     private OnItemClickListener onItemClickListener;
     private Context mContext;
 
@@ -42,6 +44,7 @@ public class OrderNavWidget extends FrameLayout {
         super(context, attrs);
         this.mContext = context;
         ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.order_nav_widget, this));
+        cleanBackground = btn_clean.getBackground();
 
     }
 
@@ -97,13 +100,13 @@ public class OrderNavWidget extends FrameLayout {
     }
 
     /**
-     * Hides the history button and reskins the clean button for either argument. Only isCustom
-     * follows the flag.
+     * When true, hides the history button and reskins the clean button; when false, restores
+     * the history button and the clean button's original background.
      */
     public void setCustom(boolean is) {
         isCustom = is;
-        btn_history.setVisibility(GONE);
-        btn_clean.setBackground(mContext.getResources().getDrawable(R.mipmap.subscribe_order_history));
+        btn_history.setVisibility(is ? GONE : VISIBLE);
+        btn_clean.setBackground(is ? mContext.getResources().getDrawable(R.mipmap.subscribe_order_history) : cleanBackground);
     }
 
     public void setIsKline() {
