@@ -31,7 +31,7 @@ public class OrderTypeWidget extends FrameLayout {
 
 
     public OrderTypeWidget(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public OrderTypeWidget(Context context, AttributeSet attrs) {
