@@ -51,7 +51,7 @@ public class SubscribeGoodsView extends FrameLayout {
 
 
     public SubscribeGoodsView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SubscribeGoodsView(Context context, AttributeSet attrs) {
