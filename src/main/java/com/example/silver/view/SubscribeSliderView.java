@@ -159,6 +159,9 @@ public class SubscribeSliderView extends FrameLayout {
             if (i >= sliderList.size()) {
                 i = sliderList.size() - 1;
             }
+            if (i < 0) {
+                i = 0;
+            }
 
             double v = Double.parseDouble(sliderList.get(i)) * maxIndex / multiples;
             if (v >= 950) {
@@ -176,6 +179,9 @@ public class SubscribeSliderView extends FrameLayout {
             int i = (int) Math.round(((value - 0.1) * 100) / 5);
             if (i >= sliderList.size()) {
                 i = sliderList.size() - 1;
+            }
+            if (i < 0) {
+                i = 0;
             }
             double v = Double.parseDouble(sliderList.get(i)) * maxIndex / multiples;
             if (v >= 900) {
@@ -281,12 +287,13 @@ public class SubscribeSliderView extends FrameLayout {
 
     @Override
     public void setEnabled(boolean enable) {
-        seekBar1.setEnabled(false);
+        super.setEnabled(enable);
+        seekBar1.setEnabled(enable);
         seekBar1.setPressed(false);
-        seekBar2.setEnabled(false);
+        seekBar2.setEnabled(enable);
         seekBar2.setPressed(false);
-        iv_sub.setEnabled(false);
-        iv_add.setEnabled(false);
+        iv_sub.setEnabled(enable);
+        iv_add.setEnabled(enable);
     }
 
     /**
