@@ -50,7 +50,7 @@ public class CommonToolbar extends FrameLayout {
     private List<MenuItem> menuItems = new ArrayList<>();
 
     public CommonToolbar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
