@@ -56,6 +56,7 @@ public class XLHintView extends FrameLayout {
             // Context.getColor needs API level 23 or higher.
             tv_empty.setTextColor(getContext().getColor(R.color.gray));
             tv_empty.setBackground(null);
+            tv_empty.setOnClickListener(null);
         } else {
             tv_empty.setText("重新加载");
             tv_empty.setTextColor(getContext().getColor(R.color.black));
