@@ -53,17 +53,19 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 finish();
 
                 break;
-            // No event is posted for this code or ERR_UNSUPPORT, so subscribers waiting on a
-            // result hear nothing and only the toast shows.
+            // The result event is posted for this code and ERR_UNSUPPORT as well, alongside the
+            // toast.
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
 
                 ToastUtils.showLong("签名错误、未注册APPID、项目设置APPID不正确、注册的APPID与设置的不匹配、您的微信账号异常等。");
+                EventBus.getDefault().postSticky(new WXPayEntryEvent(baseResp.errCode));
                 finish();
 
                 break;
             case BaseResp.ErrCode.ERR_UNSUPPORT:
 
                 ToastUtils.showLong("签名错误、未注册APPID、项目设置APPID不正确、注册的APPID与设置的不匹配、您的微信账号异常等。");
+                EventBus.getDefault().postSticky(new WXPayEntryEvent(baseResp.errCode));
                 finish();
 
                 break;
