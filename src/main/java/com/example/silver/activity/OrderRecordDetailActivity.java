@@ -184,7 +184,7 @@ public class OrderRecordDetailActivity extends XLBaseActivity {
 
             case R.id.btn_copy:
                 //复制订单号
-                InputUtil.copyString(this, detailResponse.getData().getOrderNo());
+                if (detailResponse != null) InputUtil.copyString(this, detailResponse.getData().getOrderNo());
                 break;
         }
     }
