@@ -167,7 +167,7 @@ public class MyBankBindActivity extends XLBaseActivity {
             return;
         }
         //60s计时器
-        CountDownTimer downTimer = new CountDownTimer(60 * 1000, 1 * 1000) {
+        downTimer = new CountDownTimer(60 * 1000, 1 * 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 //计时过程
@@ -183,6 +183,17 @@ public class MyBankBindActivity extends XLBaseActivity {
             }
         };
         downTimer.start();
+    }
+
+    private CountDownTimer downTimer;
+
+    @Override
+    protected void onDestroy() {
+        if (downTimer != null) {
+            downTimer.cancel();
+            downTimer = null;
+        }
+        super.onDestroy();
     }
 
     //----------------------------------------------提现---------------------------------------------------

@@ -59,6 +59,7 @@ public class RegisterActivity extends XLBaseActivity {
      * from being revealed again.
      */
     private boolean isFirst;
+    private CountDownTimer countDownTimer;// 验证码倒计时
 
     @Override
     protected int bindLayout() {
@@ -90,6 +91,14 @@ public class RegisterActivity extends XLBaseActivity {
     @Override
     protected void loadData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.btn_verify, R.id.btn_code,R.id.rlContent})
@@ -139,7 +148,7 @@ public class RegisterActivity extends XLBaseActivity {
             }
             // The 60 s cooldown starts as soon as the request is sent, whatever it returns. The
             // label shows whole seconds, e.g. 59999 ms gives 59.
-            new CountDownTimer(60000,1000) {
+            countDownTimer = new CountDownTimer(60000,1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                    // Disabled on every tick and re-enabled only in onFinish, so the button stays
