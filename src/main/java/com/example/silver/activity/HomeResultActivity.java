@@ -136,6 +136,9 @@ public class HomeResultActivity extends XLBaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         hideLoading();
+                        if (nowPage > 1) {
+                            nowPage--;
+                        }
                         Logger.json(e.getMessage());
                         ToastUtils.showLong("网络错误,请检查你的网络");
                     }

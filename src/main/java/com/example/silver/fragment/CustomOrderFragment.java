@@ -194,6 +194,9 @@ public class CustomOrderFragment extends XLBaseLazyFragment {
             public void onFailure(XLBaseResponse baseResponse) {
                 // On failure the list and toolbar total keep their last values.
                 hideLoading();
+                if (nowPage > 1) {
+                    nowPage--;
+                }
                 ToastUtils.showLong(baseResponse.getMsg());
             }
         });

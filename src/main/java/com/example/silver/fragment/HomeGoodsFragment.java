@@ -150,6 +150,9 @@ public class HomeGoodsFragment extends XLBaseLazyFragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         hideLoading();
+                        if (nowPage > 1) {
+                            nowPage--;
+                        }
                         Logger.json(e.getMessage());
                         ToastUtils.showLong("网络错误,请检查你的网络");
                     }
