@@ -36,7 +36,7 @@ public class FuturesDetailAddressView extends FrameLayout {
     private OnItemClickListener onItemClickListener;
 
     public FuturesDetailAddressView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**

@@ -37,7 +37,7 @@ public class FuturesDetailGoodsView extends FrameLayout {
 
 
     public FuturesDetailGoodsView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**

@@ -36,7 +36,7 @@ public class FuturesOrderDateView extends FrameLayout {
     private int dateType = 0;//0本月1上月
 
     public FuturesOrderDateView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**

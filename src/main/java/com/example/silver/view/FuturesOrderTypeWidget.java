@@ -34,7 +34,7 @@ public class FuturesOrderTypeWidget extends FrameLayout {
     private OnItemClickListener onItemClickListener;
 
     public FuturesOrderTypeWidget(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FuturesOrderTypeWidget(Context context, AttributeSet attrs) {

@@ -60,7 +60,7 @@ public class HomeCategoryWidget extends FrameLayout {
     private OnItemClickListener onItemClickListener;
 
     public HomeCategoryWidget(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**

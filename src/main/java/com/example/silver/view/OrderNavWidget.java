@@ -38,7 +38,7 @@ public class OrderNavWidget extends FrameLayout {
         void onClick(int position);
     }
 
-    public OrderNavWidget(Context context) { super(context); }
+    public OrderNavWidget(Context context) { this(context, null); }
 
     public OrderNavWidget(Context context, AttributeSet attrs) {
         super(context, attrs);

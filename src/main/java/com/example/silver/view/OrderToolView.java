@@ -33,7 +33,7 @@ public class OrderToolView extends FrameLayout {
     private OnItemClickListener onItemClickListener;
 
     public OrderToolView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public OrderToolView(Context context, AttributeSet attrs) {

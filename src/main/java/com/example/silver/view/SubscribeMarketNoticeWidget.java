@@ -23,7 +23,7 @@ public class SubscribeMarketNoticeWidget extends FrameLayout {
      * unbound.
      */
     public SubscribeMarketNoticeWidget(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SubscribeMarketNoticeWidget(Context context, AttributeSet attrs) {

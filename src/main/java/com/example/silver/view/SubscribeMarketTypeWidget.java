@@ -32,7 +32,7 @@ public class SubscribeMarketTypeWidget extends FrameLayout {
     private int type = 0;
 
     public SubscribeMarketTypeWidget(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SubscribeMarketTypeWidget(Context context, AttributeSet attrs) {

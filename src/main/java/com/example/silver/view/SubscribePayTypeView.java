@@ -35,7 +35,7 @@ public class SubscribePayTypeView extends FrameLayout {
     RecyclerView rv_payView;
 
     public SubscribePayTypeView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     private String available_amount_float;

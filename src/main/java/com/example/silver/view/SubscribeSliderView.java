@@ -53,7 +53,7 @@ public class SubscribeSliderView extends FrameLayout {
     private int referenceValue; //参考值  按照百分比
 
     public SubscribeSliderView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SubscribeSliderView(Context context, AttributeSet attrs) {

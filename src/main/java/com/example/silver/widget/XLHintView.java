@@ -30,7 +30,7 @@ public class XLHintView extends FrameLayout {
     }
 
     public XLHintView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
