@@ -420,6 +420,7 @@ public class HomeFragment extends XLBaseFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         hideLoading();
+                        if (getActivity() == null) return;
                         response = AESUtils.encrypt(response);
                         Logger.json(response);
                         Gson gson = new Gson();
