@@ -25,7 +25,7 @@ final class ShopApi {
     private static Store st() { return ApiServer.store; }
 
     static void register() {
-        // ------------------------------------------------------------ account (issue 8)
+        // ------------------------------------------------------------ account
         shop("User/userLogin", false, r -> {
             JsonObject u = st().one("users", "username", r.str("username"));
             if (r.str("username").isEmpty() || r.str("pwd").isEmpty()) throw refuse("400", "请输入手机号和密码");
@@ -94,7 +94,7 @@ final class ShopApi {
             return o("token", token);
         });
 
-        // ------------------------------------------------------------ home, goods, search (issue 9)
+        // ------------------------------------------------------------ home, goods, search
         shop("Banner/getIndex", false, r -> {
             JsonObject theme = st().seed.getAsJsonObject("theme");
             return o("hot_image_url", s(theme, "hot_image_url"), "active_image_url", s(theme, "active_image_url"), "list", st().table("banners"));
@@ -118,7 +118,7 @@ final class ShopApi {
                     "material_name", s(g, "material_name"), "total_weight", s(g, "total_weight"), "detail", s(g, "detail"));
         });
 
-        // ------------------------------------------------------------ cart and checkout (issue 9)
+        // ------------------------------------------------------------ cart and checkout
         shop("ShoppingCart/add", true, r -> {
             JsonObject g = goods(r.num("product_id"));
             long num = Math.max(1, r.num("num"));
@@ -164,7 +164,7 @@ final class ShopApi {
             return null;
         });
 
-        // ------------------------------------------------------------ addresses and regions (issue 9)
+        // ------------------------------------------------------------ addresses and regions
         shop("Address/userList", true, r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject a : st().find("addresses", a -> s(a, "uid").equals(r.uid()))) out.add(address(a));
@@ -180,7 +180,7 @@ final class ShopApi {
         shop("Region/getProvinceList", false, r -> o("list", regions(0)));
         shop("Region/getSublist", false, r -> o("list", regions(r.num("pid"))));
 
-        // ------------------------------------------------------------ mall orders (issue 10)
+        // ------------------------------------------------------------ mall orders
         shop("MallOrder/getLogList", true, r -> mallOrders(r, m -> true));
         shop("MallOrder/getWaitSendList", true, r -> mallOrders(r, m -> i(m, "status") == 1 && i(m, "logistics") == 0));
         shop("MallOrder/getUsedSendList", true, r -> mallOrders(r, m -> i(m, "status") == 1 && i(m, "logistics") == 1));
@@ -203,7 +203,7 @@ final class ShopApi {
             return null;
         });
 
-        // ------------------------------------------------------------ mine: points, wallet, coupons, service, notices (issues 13, 14)
+        // ------------------------------------------------------------ mine: points, wallet, coupons, service, notices
         shop("UserIntegral/getAmount", true, r -> o("available", i(r.user, "points")));
         shop("UserIntegral/getAllList", true, r -> records(r, "points"));
         shop("UserDgIntegral/getAmount", true, r -> wallet(r.user));
@@ -240,7 +240,7 @@ final class ShopApi {
         shop("Conf/getKlineNotice", false, r -> st().klineNotice.deepCopy());
         shop("Conf/getKlineStopNotice", false, r -> st().klineStop.deepCopy());
 
-        // ------------------------------------------------------------ custom products (issues 11, 12)
+        // ------------------------------------------------------------ custom products
         shop("MallCustomProduct/getProductList", true, r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : st().table("custom_products"))
@@ -288,7 +288,7 @@ final class ShopApi {
             return pay;
         });
 
-        // ------------------------------------------------------------ assignments (issue 14)
+        // ------------------------------------------------------------ assignments
         shop("UserAgreement/getUserProduct", true, r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject a : Store.page(st().find("assignments", a -> s(a, "uid").equals(r.uid())), (int) r.num("page"), size(r, 20)))

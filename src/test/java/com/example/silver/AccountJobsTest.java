@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 8: the first start, the main tabs, log-in, sign-up, a forgotten password, the real name and
+ * The first start, the main tabs, log-in, sign-up, a forgotten password, the real name and
  * the web pages, from the app's start against the stand-ins. Seeded users: 13800138000 for the tabs
  * and log-in, 13900139000 has its password reset, 13700137000 gets its real name checked.
  */

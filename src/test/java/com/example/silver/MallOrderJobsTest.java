@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 10: the mall orders of the order tab, their detail, address change and after-sales, from the
+ * The mall orders of the order tab, their detail, address change and after-sales, from the
  * app's start as the seeded user 13800138000 runs them. Alipay and WeChat stay unpaid here. The tests
  * share the class's stand-ins; they run in name order because the exchange (job7) ships the seeded
  * order M…502 on into "exchange", after the detail (job5) has shown it as shipped.

@@ -18,7 +18,7 @@ import static com.example.silver.MallOrderJobsTest.shown;
 import static com.example.silver.MallOrderJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 
-/** Issue 10, job 4 with a paid Alipay: paying an unpaid mall order again, then its status re-check. */
+/** With a paid Alipay: paying an unpaid mall order again, then its status re-check. */
 @Config(shadows = PaidAlipay.class)
 public class MallOrderPaidJobsTest extends AppTest {
     @Test

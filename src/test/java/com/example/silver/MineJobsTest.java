@@ -71,7 +71,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 13: the mine tab and the screens it opens, from the app's start, against the stand-ins.
+ * The mine tab and the screens it opens, from the app's start, against the stand-ins.
  * The stand-ins live for the whole class: 13900139000 runs the jobs, 13800138000 (not certified)
  * is the one whose account gets cancelled.
  */

@@ -62,7 +62,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The shop's jobs (issue 9) from the app's start: home, search, the hot lists, product detail, cart,
+ * The shop's jobs from the app's start: home, search, the hot lists, product detail, cart,
  * checkout, pay and addresses. The tests of a class share the stand-ins' state, so each works on goods,
  * carts and addresses of its own: user 13800138000 (1200 points, address 7) or 13900139000 (address 8).
  */

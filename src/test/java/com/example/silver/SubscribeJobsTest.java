@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The subscribe jobs (issue 11) from the app's start: the subscribe tab, the K-line market, the
+ * The subscribe jobs from the app's start: the subscribe tab, the K-line market, the
  * purchase agreement, placing orders, custom orders, the background re-check and the live quotes.
  * 13900139000 is certified and trades; 13800138000 is not certified and has a delivery pending.
  */

@@ -26,7 +26,7 @@ import static com.example.silver.SubscribeJobsTest.subscribeTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** The subscribe jobs that a user pays for with Alipay (issue 11); Alipay here pays (PaidAlipay). */
+/** The subscribe jobs that a user pays for with Alipay; Alipay here pays (PaidAlipay). */
 @Config(shadows = PaidAlipay.class)
 public class SubscribePaidJobsTest extends AppTest {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 8, the update: a class of its own, because the app asks for the version from one poller
+ * The update: a class of its own, because the app asks for the version from one poller
  * made with the first main screen of the process.
  */
 public class UpdateJobTest extends AppTest {
