@@ -285,9 +285,9 @@ public class AddressEditActivity<BDLocation> extends XLBaseActivity {
                     public void onResponse(String response, int id) {
                         hideLoading();
                         AddressManageResponse data;
-                        // The raw response goes through AESUtils.encrypt before parsing, so the
+                        // The raw response goes through AESUtils.decrypt before parsing, so the
                         // parsed JSON is whatever that call returns.
-                        String s = AESUtils.encrypt(response);
+                        String s = AESUtils.decrypt(response);
                         Logger.json(s);
                         Gson gson = new Gson();
                         data = gson.fromJson(s, AddressManageResponse.class);
@@ -335,7 +335,7 @@ public class AddressEditActivity<BDLocation> extends XLBaseActivity {
                     public void onResponse(String response, int id) {
                         hideLoading();
                         AddressManageResponse data;
-                        String s = AESUtils.encrypt(response);
+                        String s = AESUtils.decrypt(response);
                         Logger.json(s);
                         Gson gson = new Gson();
                         data = gson.fromJson(s, AddressManageResponse.class);
@@ -377,7 +377,7 @@ public class AddressEditActivity<BDLocation> extends XLBaseActivity {
                     public void onResponse(String response, int id) {
                         hideLoading();
                         AddressManageResponse data;
-                        String s = AESUtils.encrypt(response);
+                        String s = AESUtils.decrypt(response);
                         Logger.json(s);
                         Gson gson = new Gson();
                         data = gson.fromJson(s, AddressManageResponse.class);

@@ -220,9 +220,9 @@ public class AddressManageActivity extends XLBaseActivity {
             @Override
             public void onResponse(String s, int i) {
                 hideLoading();
-                // The raw body goes through AESUtils.encrypt before it is parsed as JSON, so the
+                // The raw body goes through AESUtils.decrypt before it is parsed as JSON, so the
                 // logged and parsed text is that result.
-                String message = AESUtils.encrypt(s);
+                String message = AESUtils.decrypt(s);
                 Logger.json(message);
                 Gson gson = new Gson();
                 AddressManageResponse response = gson.fromJson(message, AddressManageResponse.class);

@@ -265,7 +265,7 @@ public class ConfirmOrderActivity extends XLBaseActivity {
             @Override
             public void onResponse(String s, int i) {
                 hideLoading();
-                String message = AESUtils.encrypt(s);
+                String message = AESUtils.decrypt(s);
                 Logger.json(message);
                 Gson gson = new Gson();
                 ShopCartResponse response = gson.fromJson(message, ShopCartResponse.class);
@@ -311,7 +311,7 @@ public class ConfirmOrderActivity extends XLBaseActivity {
             @Override
             public void onResponse(String s, int i) {
                 hideLoading();
-                String message = AESUtils.encrypt(s);
+                String message = AESUtils.decrypt(s);
                 Logger.json(message);
                 Gson gson = new Gson();
                 AddressManageResponse response = gson.fromJson(message, AddressManageResponse.class);

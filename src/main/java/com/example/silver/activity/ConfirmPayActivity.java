@@ -199,9 +199,9 @@ public class ConfirmPayActivity extends XLBaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 hideLoading();
-                // The raw response goes through AESUtils.encrypt, and that output is what gets
+                // The raw response goes through AESUtils.decrypt, and that output is what gets
                 // logged and parsed as JSON.
-                String s = AESUtils.encrypt(response);
+                String s = AESUtils.decrypt(response);
                 Logger.json(s);
                 ConfirmPayResponse payResponse = new Gson().fromJson(s,ConfirmPayResponse.class);
                 if(payResponse.getCode().equals("200")){
@@ -263,7 +263,7 @@ public class ConfirmPayActivity extends XLBaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 hideLoading();
-                String s = AESUtils.encrypt(response);
+                String s = AESUtils.decrypt(response);
                 Logger.json(s);
                 // The response shape depends on the chosen pay type. 1 is parsed as Alipay and 2
                 // as WeChat; any other id, including 0, only shows a toast.

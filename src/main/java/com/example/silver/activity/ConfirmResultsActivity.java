@@ -120,7 +120,7 @@ public class ConfirmResultsActivity extends XLBaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 hideLoading();
-                String s = AESUtils.encrypt(response);
+                String s = AESUtils.decrypt(response);
                 Logger.json(s);
                 ConfirmPayResponse payResponse = new Gson().fromJson(s,ConfirmPayResponse.class);
                 if(payResponse.getCode().equals("200")){

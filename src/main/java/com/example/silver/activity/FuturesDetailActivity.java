@@ -356,9 +356,9 @@ public class FuturesDetailActivity extends XLBaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 final String json = response.body().string();
                 hideLoading();
-                // The body passes through AESUtils.encryptJava, and only its result is parsed as
+                // The body passes through AESUtils.decryptJava, and only its result is parsed as
                 // JSON.
-                String create_response = AESUtils.encryptJava(json);
+                String create_response = AESUtils.decryptJava(json);
                 Logger.json(create_response);
                 FuturesOrderResponse futuresOrderResponse = new Gson().fromJson(create_response, FuturesOrderResponse.class);
                 // "200" means success, "617" sends the user back to login, and any other code
@@ -422,7 +422,7 @@ public class FuturesDetailActivity extends XLBaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 final String json = response.body().string();
                 hideLoading();
-                String create_response = AESUtils.encryptJava(json);
+                String create_response = AESUtils.decryptJava(json);
                 Logger.json(create_response);
                 FuturesOrderResponse futuresOrderResponse = new Gson().fromJson(create_response, FuturesOrderResponse.class);
                 if (futuresOrderResponse.getCode().equals("200")) {
@@ -479,7 +479,7 @@ public class FuturesDetailActivity extends XLBaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 final String json = response.body().string();
                 hideLoading();
-                String create_response = AESUtils.encryptJava(json);
+                String create_response = AESUtils.decryptJava(json);
                 Logger.json(create_response);
                 FuturesOrderResponse futuresOrderResponse = new Gson().fromJson(create_response, FuturesOrderResponse.class);
                 if (futuresOrderResponse.getCode().equals("200")) {

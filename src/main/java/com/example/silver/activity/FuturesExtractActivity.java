@@ -260,7 +260,7 @@ public class FuturesExtractActivity extends XLBaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         hideLoading();
-                        String result = AESUtils.encrypt(response);
+                        String result = AESUtils.decrypt(response);
                         Logger.json(result);
                         AddressManageResponse model = new Gson().fromJson(result, AddressManageResponse.class);
                         if (model.getCode().equals("200")) {
@@ -323,7 +323,7 @@ public class FuturesExtractActivity extends XLBaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 String json = response.body().string();
                 hideLoading();
-                String result = AESUtils.encryptJava(json);
+                String result = AESUtils.decryptJava(json);
                 Logger.json(result);
                 OrderRecordDetailResponse model = new Gson().fromJson(result, OrderRecordDetailResponse.class);
                 if (model.getCode().equals("200")) {
@@ -376,7 +376,7 @@ public class FuturesExtractActivity extends XLBaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 String json = response.body().string();
                 hideLoading();
-                String result = AESUtils.encryptJava(json);
+                String result = AESUtils.decryptJava(json);
                 Logger.json(result);
                 OrderRecordListDetailResponse model = new Gson().fromJson(result, OrderRecordListDetailResponse.class);
                 if (model.getCode().equals("200")) {
@@ -438,7 +438,7 @@ public class FuturesExtractActivity extends XLBaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 String json = response.body().string();
                 hideLoading();
-                String result = AESUtils.encryptJava(json);
+                String result = AESUtils.decryptJava(json);
                 Logger.json(result);
                 OrderRecordDetailResponse model = new Gson().fromJson(result, OrderRecordDetailResponse.class);
                 if (model.getCode().equals("200")) {
@@ -487,7 +487,7 @@ public class FuturesExtractActivity extends XLBaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 String json = response.body().string();
                 hideLoading();
-                String result = AESUtils.encryptJava(json);
+                String result = AESUtils.decryptJava(json);
                 Logger.json(result);
                 SubscribeAliPayResponse model = new Gson().fromJson(result, SubscribeAliPayResponse.class);
                 if (model.getCode().equals("200")) {
@@ -596,7 +596,7 @@ public class FuturesExtractActivity extends XLBaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 String json = response.body().string();
                 hideLoading();
-                String result = AESUtils.encryptJava(json);
+                String result = AESUtils.decryptJava(json);
                 Logger.json(result);
                 SubscribeAliPayResponse model = new Gson().fromJson(result, SubscribeAliPayResponse.class);
                 if (model.getCode().equals("200")) {

@@ -327,7 +327,7 @@ public class HomeDetailActivity extends XLBaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         hideLoading();
-                        response = AESUtils.encrypt(response);
+                        response = AESUtils.decrypt(response);
 
                         Logger.json(response);
                         HomeDetailResponse detailResponse = new Gson().fromJson(response, HomeDetailResponse.class);
@@ -404,7 +404,7 @@ public class HomeDetailActivity extends XLBaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         hideLoading();
-                        response = AESUtils.encrypt(response);
+                        response = AESUtils.decrypt(response);
                         Logger.json(response);
                         ExtractGoodsDetailResponse extractDetailResponse = new Gson().fromJson(response, ExtractGoodsDetailResponse.class);
                         if (extractDetailResponse.getCode().equals("200")) {
@@ -471,7 +471,7 @@ public class HomeDetailActivity extends XLBaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         hideLoading();
-                        response = AESUtils.encrypt(response);
+                        response = AESUtils.decrypt(response);
 
                         Logger.json(response);
                         // Parsed as HomeDetailResponse only to read code and msg. A successful

@@ -165,7 +165,7 @@ public class HomeHotActivity extends XLBaseActivity {
                         hideLoading();
                         // The decoded response body, not the raw one, is what gets parsed as JSON
                         // below.
-                        String result = AESUtils.encrypt(response);
+                        String result = AESUtils.decrypt(response);
                         Logger.json(result);
                         HomeResultResponse responseBean = new Gson().fromJson(result, HomeResultResponse.class);
                         if (responseBean.getCode().equals("200")) {

@@ -146,7 +146,7 @@ public class HomeResultActivity extends XLBaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         hideLoading();
-                        String result = AESUtils.encrypt(response);
+                        String result = AESUtils.decrypt(response);
                         Logger.json(result);
                         HomeResultResponse responseBean = new Gson().fromJson(result, HomeResultResponse.class);
                         if (responseBean.getCode().equals("200")) {

@@ -343,7 +343,7 @@ public class LoginActivity extends XLBaseActivity {
                     public void onResponse(String response, int id) {
                         hideLoading();
                         // the response body is passed through AESUtils before it is parsed
-                        String result = AESUtils.encrypt(response);
+                        String result = AESUtils.decrypt(response);
 
                         LoginResponse loginResponse = new Gson().fromJson(result, LoginResponse.class);
                         // The code is compared as a string. "401" goes to backToLogin, and any

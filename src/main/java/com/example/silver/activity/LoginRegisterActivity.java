@@ -358,7 +358,7 @@ public class LoginRegisterActivity extends XLBaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         hideLoading();
-                        String decryptStr = AESUtils.encrypt(response);
+                        String decryptStr = AESUtils.decrypt(response);
                         Logger.json(decryptStr);
                         LoginResponse loginResponse = new Gson().fromJson(decryptStr, LoginResponse.class);
                         // "200" means the code was sent, "401" sends the user back to login, and

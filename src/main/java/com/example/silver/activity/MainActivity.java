@@ -449,7 +449,7 @@ public class MainActivity extends XLBaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         hideLoading();
-                        String result = AESUtils.encrypt(response);
+                        String result = AESUtils.decrypt(response);
                         LoginResponse loginResponse = new Gson().fromJson(result, LoginResponse.class);
                         // "200" stores the refreshed profile and token, "401" sends the user to
                         // login, and any other code shows the server message.

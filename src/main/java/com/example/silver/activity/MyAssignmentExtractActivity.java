@@ -292,7 +292,7 @@ public class MyAssignmentExtractActivity extends XLBaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         hideLoading();
-                        String mString = AESUtils.encrypt(response);
+                        String mString = AESUtils.decrypt(response);
                         Logger.json(mString);
                         AddressManageResponse responseObject = new Gson().fromJson(mString, AddressManageResponse.class);
                         // "200" means success, "401" sends the user back to login, and any other
@@ -347,7 +347,7 @@ public class MyAssignmentExtractActivity extends XLBaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         hideLoading();
-                        String mString = AESUtils.encrypt(response);
+                        String mString = AESUtils.decrypt(response);
                         Logger.json(mString);
                         MyAssignmentExtractResponse responseObject = new Gson().fromJson(mString, MyAssignmentExtractResponse.class);
                         if (responseObject.getCode().equals("200")) {

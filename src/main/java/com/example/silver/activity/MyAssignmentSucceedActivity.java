@@ -122,7 +122,7 @@ public class MyAssignmentSucceedActivity extends XLBaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         hideLoading();
-                        String mString = AESUtils.encrypt(response);
+                        String mString = AESUtils.decrypt(response);
                         Logger.json(mString);
                         MyAssignmentSucceedResponse responseObject = new Gson().fromJson(mString, MyAssignmentSucceedResponse.class);
                         if (responseObject.getCode().equals("200")) {

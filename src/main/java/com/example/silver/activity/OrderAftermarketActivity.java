@@ -231,8 +231,8 @@ public class OrderAftermarketActivity extends XLBaseActivity {
                     @Override
                     public void onResponse(String s, int i) {
                         hideLoading();
-                        // Gson parses the string returned by AESUtils.encrypt, not the raw body.
-                        s = AESUtils.encrypt(s);
+                        // Gson parses the string returned by AESUtils.decrypt, not the raw body.
+                        s = AESUtils.decrypt(s);
                         Logger.json(s);
                         OrderDetailResponse orderDetailResponse = new Gson().fromJson(s, OrderDetailResponse.class);
                         switch (orderDetailResponse.getCode()) {
@@ -307,7 +307,7 @@ public class OrderAftermarketActivity extends XLBaseActivity {
 
                     @Override
                     public void onResponse(String s, int i) {
-                        s = AESUtils.encrypt(s);
+                        s = AESUtils.decrypt(s);
                         hideLoading();
                         QNTokenResponse qnTokenResponse = new Gson().fromJson(s, QNTokenResponse.class);
 
@@ -426,7 +426,7 @@ public class OrderAftermarketActivity extends XLBaseActivity {
                     @Override
                     public void onResponse(String s, int i) {
                         hideLoading();
-                        s = AESUtils.encrypt(s);
+                        s = AESUtils.decrypt(s);
                         Logger.json(s);
                         // Only the code and msg of the parsed response are read here.
                         OrderDetailResponse orderDetailResponse = new Gson().fromJson(s, OrderDetailResponse.class);

@@ -351,7 +351,7 @@ public class OrderDetailActivity extends XLBaseActivity {
                 @Override
                 public void onResponse(String response, int id) {
                     hideLoading();
-                    String result = AESUtils.encrypt(response);
+                    String result = AESUtils.decrypt(response);
                     Logger.json(result);
                     OrderDetailResponse bean = new Gson().fromJson(result, OrderDetailResponse.class);
                     // "200" is success, "401" sends the user to login, and any other code shows
@@ -450,7 +450,7 @@ public class OrderDetailActivity extends XLBaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 hideLoading();
-                String result = AESUtils.encrypt(response);
+                String result = AESUtils.decrypt(response);
                 Logger.json(result);
                 MallOrderResponse bean = new Gson().fromJson(result, MallOrderResponse.class);
                 if (bean.getCode().equals("200")) {
@@ -499,7 +499,7 @@ public class OrderDetailActivity extends XLBaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 hideLoading();
-                String result = AESUtils.encrypt(response);
+                String result = AESUtils.decrypt(response);
                 Logger.json(result);
                 ConfirmPayResponse bean = new Gson().fromJson(result, ConfirmPayResponse.class);
                 if (bean.getCode().equals("200")) {

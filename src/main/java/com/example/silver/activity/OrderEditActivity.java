@@ -153,7 +153,7 @@ public class OrderEditActivity extends XLBaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 hideLoading();
-                String data = AESUtils.encrypt(response);
+                String data = AESUtils.decrypt(response);
                 Logger.json(data);
                 Gson gson = new Gson();
                 OrderDetailResponse res = gson.fromJson(data, OrderDetailResponse.class);
@@ -215,7 +215,7 @@ public class OrderEditActivity extends XLBaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 hideLoading();
-                String data = AESUtils.encrypt(response);
+                String data = AESUtils.decrypt(response);
                 Logger.json(data);
                 Gson gson = new Gson();
                 OrderDetailResponse res = gson.fromJson(data, OrderDetailResponse.class);

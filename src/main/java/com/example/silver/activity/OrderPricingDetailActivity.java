@@ -174,7 +174,7 @@ public class OrderPricingDetailActivity extends XLBaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 hideLoading();
-                String data = AESUtils.encrypt(response);
+                String data = AESUtils.decrypt(response);
                 Logger.json(data);
                 Gson gson = new Gson();
                 OrderPricingExtractResponse res = gson.fromJson(data, OrderPricingExtractResponse.class);

@@ -297,8 +297,8 @@ public class OrderPricingExtractActivity extends XLBaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 hideLoading();
-                // Gson parses the output of AESUtils.encrypt, not the raw response body.
-                String json = AESUtils.encrypt(response);
+                // Gson parses the output of AESUtils.decrypt, not the raw response body.
+                String json = AESUtils.decrypt(response);
                 Logger.json(json);
                 AddressManageResponse baseResponse = new Gson().fromJson(json, AddressManageResponse.class);
                 if (baseResponse.getCode().equals("200")){
@@ -346,7 +346,7 @@ public class OrderPricingExtractActivity extends XLBaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 hideLoading();
-                String json = AESUtils.encrypt(response);
+                String json = AESUtils.decrypt(response);
                 Logger.json(json);
                 OrderPricingExtractResponse baseResponse = new Gson().fromJson(json, OrderPricingExtractResponse.class);
                 if (baseResponse.getCode().equals("200")){
@@ -390,7 +390,7 @@ public class OrderPricingExtractActivity extends XLBaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 hideLoading();
-                String json = AESUtils.encrypt(response);
+                String json = AESUtils.decrypt(response);
                 Logger.json(json);
                 SubscribeAliPayResponse baseResponse = new Gson().fromJson(json, SubscribeAliPayResponse.class);
                 if (baseResponse.getCode().equals("200")){
@@ -486,7 +486,7 @@ public class OrderPricingExtractActivity extends XLBaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 hideLoading();
-                String json = AESUtils.encrypt(response);
+                String json = AESUtils.decrypt(response);
                 Logger.json(json);
                 SubscribeAliPayResponse baseResponse = new Gson().fromJson(json, SubscribeAliPayResponse.class);
                 if (baseResponse.getCode().equals("200")){

@@ -234,7 +234,7 @@ public class OrderRecordDetailActivity extends XLBaseActivity {
                 String string = response.body().string();
                 OrderRecordDetailActivity.this.hideLoading();
 
-                String decryptBase64 = AESUtils.encryptJava(string);
+                String decryptBase64 = AESUtils.decryptJava(string);
 
                 Logger.json(decryptBase64);
 

@@ -199,7 +199,7 @@ public class OrderRecordModificationActivity extends XLBaseActivity {
                 // The body can be read only once, so it is kept in jsonData.
                 String jsonData = response.body().string();
                 hideLoading();
-                String json = AESUtils.encryptJava(jsonData);
+                String json = AESUtils.decryptJava(jsonData);
                 Logger.json(json);
                 OrderRecordDetailResponse responseData = new Gson().fromJson(json, OrderRecordDetailResponse.class);
                 // "200" is success and "617" means not logged in. Any other code shows the server

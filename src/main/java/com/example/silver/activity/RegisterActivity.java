@@ -206,7 +206,7 @@ public class RegisterActivity extends XLBaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 hideLoading();
-                String json = AESUtils.encrypt(response);
+                String json = AESUtils.decrypt(response);
                 Logger.json(json);
                 LoginResponse loginResponse = new Gson().fromJson(json, LoginResponse.class);
                 // A 401 sends the user back to login. Any other non-200 code shows the server's

@@ -148,7 +148,7 @@ public class ResetPasswordActivity extends XLBaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 hideLoading();
-                String json = AESUtils.encrypt(response);
+                String json = AESUtils.decrypt(response);
                 Logger.json(json);
                 LoginResponse loginResponse = new Gson().fromJson(json,LoginResponse.class);
                 // On success the phone is stored and every collected activity is finished, which

@@ -347,7 +347,7 @@ public class ShopCartActivity extends XLBaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 hideLoading();
-                String result = AESUtils.encrypt(response);
+                String result = AESUtils.decrypt(response);
                 Logger.json(result);
                 ShopCartResponse res = new Gson().fromJson(result, ShopCartResponse.class);
                 // "200" replaces the list, "401" sends the user back to login, and any other code
@@ -425,7 +425,7 @@ public class ShopCartActivity extends XLBaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 hideLoading();
-                String result = AESUtils.encrypt(response);
+                String result = AESUtils.decrypt(response);
                 Logger.json(result);
                 // The response body is not checked. The cart is always reloaded so the displayed
                 // quantities come from the server.
@@ -460,7 +460,7 @@ public class ShopCartActivity extends XLBaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 hideLoading();
-                String result = AESUtils.encrypt(response);
+                String result = AESUtils.decrypt(response);
                 Logger.json(result);
                 // The deleted items vanish from saveList on reload because their ids no longer
                 // match anything in the new list.

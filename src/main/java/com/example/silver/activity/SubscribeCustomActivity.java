@@ -467,7 +467,7 @@ public class SubscribeCustomActivity extends XLBaseActivity {
                     public void onResponse(String response, int id) {
                         hideLoading();
 
-                        String replacementData = AESUtils.encrypt(response);
+                        String replacementData = AESUtils.decrypt(response);
                         Logger.json(replacementData);
                         SubscribeAliPayResponse aliPayResponse = new Gson().fromJson(replacementData, SubscribeAliPayResponse.class);
 
@@ -562,7 +562,7 @@ public class SubscribeCustomActivity extends XLBaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         hideLoading();
-                        String replacementData = AESUtils.encrypt(response);
+                        String replacementData = AESUtils.decrypt(response);
                         Logger.json(replacementData);
                         SubscribeAliPayResponse checkResultResponse = new Gson().fromJson(replacementData,SubscribeAliPayResponse.class);
 

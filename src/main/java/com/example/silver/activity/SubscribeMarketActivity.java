@@ -488,7 +488,7 @@ public class SubscribeMarketActivity extends XLBaseActivity{
                     }
                     @Override
                     public void onResponse(String response, int id) {
-                        String decryptMsg = AESUtils.encrypt(response);
+                        String decryptMsg = AESUtils.decrypt(response);
                         Logger.json(decryptMsg);
                         SubscribeNoticeResponse helpResponse = new Gson().fromJson(decryptMsg, SubscribeNoticeResponse.class);
                         // "200" stores the data, "401" sends the user to login, and any other code
@@ -539,7 +539,7 @@ public class SubscribeMarketActivity extends XLBaseActivity{
                     }
                     @Override
                     public void onResponse(String response, int id) {
-                        String decryptMsg = AESUtils.encrypt(response);
+                        String decryptMsg = AESUtils.decrypt(response);
                         Logger.json(decryptMsg);
                         SubscribeNoticeResponse helpResponse = new Gson().fromJson(decryptMsg, SubscribeNoticeResponse.class);
                         if (helpResponse.getCode().equals("200")) {

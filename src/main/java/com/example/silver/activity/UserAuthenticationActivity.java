@@ -185,9 +185,9 @@ public class UserAuthenticationActivity extends XLBaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         hideLoading();
-                        // The body is passed through AESUtils.encrypt, and that result is what
+                        // The body is passed through AESUtils.decrypt, and that result is what
                         // gets logged and parsed as JSON.
-                        String decodeStr = AESUtils.encrypt(response);
+                        String decodeStr = AESUtils.decrypt(response);
                         Logger.json(decodeStr);
                         UserAuthenticationResponse bean = new Gson().fromJson(decodeStr, UserAuthenticationResponse.class);
                         // Code "200" means success, "401" sends the user back to login, and any
@@ -235,7 +235,7 @@ public class UserAuthenticationActivity extends XLBaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         hideLoading();
-                        String decodeStr = AESUtils.encrypt(response);
+                        String decodeStr = AESUtils.decrypt(response);
                         Logger.json(decodeStr);
                         UserAuthenticationResponse bean = new Gson().fromJson(decodeStr, UserAuthenticationResponse.class);
                         if (bean.getCode().equals("200")) {

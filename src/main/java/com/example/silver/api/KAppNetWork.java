@@ -85,7 +85,7 @@ public class KAppNetWork {
                     public void onResponse(String response, int id) {
 
                         //解密
-                        String plaintext = AESUtils.encrypt(response);
+                        String plaintext = AESUtils.decrypt(response);
                         Logger.json(plaintext);
 
                         KAppNetWork.this.setupNetworkRequestSccuess(urlStr, plaintext,callBack);
@@ -132,7 +132,7 @@ public class KAppNetWork {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 //解密
-                String plaintext =  AESUtils.encryptJava(response.body().string());
+                String plaintext =  AESUtils.decryptJava(response.body().string());
                 Logger.json(plaintext);
 
                 KAppNetWork.this.setupNetworkRequestSccuess(urlStr, plaintext,callBack);

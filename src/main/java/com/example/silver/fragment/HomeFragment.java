@@ -421,7 +421,7 @@ public class HomeFragment extends XLBaseFragment {
                     public void onResponse(String response, int id) {
                         hideLoading();
                         if (getActivity() == null) return;
-                        response = AESUtils.encrypt(response);
+                        response = AESUtils.decrypt(response);
                         Logger.json(response);
                         Gson gson = new Gson();
                         HomeThemeResponse response1 = gson.fromJson(response, HomeThemeResponse.class);
@@ -472,7 +472,7 @@ public class HomeFragment extends XLBaseFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         hideLoading();
-                        response = AESUtils.encrypt(response);
+                        response = AESUtils.decrypt(response);
                         Logger.json(response);
                         Gson gson = new Gson();
                         HomeCategoryResponse response1 = gson.fromJson(response, HomeCategoryResponse.class);

@@ -160,7 +160,7 @@ public class HomeGoodsFragment extends XLBaseLazyFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         hideLoading();
-                        response = AESUtils.encrypt(response);
+                        response = AESUtils.decrypt(response);
                         Logger.json(response);
                         Gson gson = new Gson();
                         HomeResultResponse normalResponse = gson.fromJson(response, HomeResultResponse.class);

@@ -468,7 +468,7 @@ public class MallOrderFragment extends XLBaseLazyFragment {
 
                     @Override public void onResponse(String response, int id) {
                         hideLoading();
-                        response = AESUtils.encrypt(response);
+                        response = AESUtils.decrypt(response);
                         Logger.json(response);
                         Gson gson = new Gson();
                         ConfirmPayResponse normalResponse = gson.fromJson(response, ConfirmPayResponse.class);

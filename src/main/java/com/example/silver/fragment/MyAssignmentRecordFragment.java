@@ -165,7 +165,7 @@ public class MyAssignmentRecordFragment extends XLBaseLazyFragment {
             @Override
             public void onResponse(String response, int id) {
                 hideLoading();
-                String result=AESUtils.encrypt(response);
+                String result=AESUtils.decrypt(response);
                 Logger.json(result);
                 MyAssignmentRecordResponse recordResponse=new Gson().fromJson(result,MyAssignmentRecordResponse.class);
                 if(recordResponse.getCode().equals("200")){

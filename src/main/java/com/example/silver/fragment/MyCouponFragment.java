@@ -149,7 +149,7 @@ public class MyCouponFragment extends XLBaseLazyFragment {
             @Override
             public void onResponse(String response, int id) {
                 hideLoading();
-                String result=AESUtils.encrypt(response);
+                String result=AESUtils.decrypt(response);
                 Logger.json(result);
                 MyCouponResponse recordResponse=new Gson().fromJson(result,MyCouponResponse.class);
                 if(recordResponse.getCode().equals("200")){

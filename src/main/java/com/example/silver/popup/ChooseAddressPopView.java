@@ -237,7 +237,7 @@ public class ChooseAddressPopView<T> extends BottomPopupView {
               @Override
               public void onResponse(String response, int id) {
                 // Gson parses the AESUtils output, not the raw body.
-                String decryptResponseString = AESUtils.encrypt(response);
+                String decryptResponseString = AESUtils.decrypt(response);
                 Logger.json(decryptResponseString);
                 ChProvinceCityResponse chProvinceCityResponse = new Gson().fromJson(decryptResponseString, ChProvinceCityResponse.class);
                 // Code is compared as the string "200". A response without a code throws
@@ -280,7 +280,7 @@ public class ChooseAddressPopView<T> extends BottomPopupView {
 
               @Override
               public void onResponse(String response, int id) {
-                String decryptResponseString = AESUtils.encrypt(response);
+                String decryptResponseString = AESUtils.decrypt(response);
                 Logger.json(decryptResponseString);
                 ChProvinceCityResponse chProvinceCityResponse = new Gson().fromJson(decryptResponseString, ChProvinceCityResponse.class);
                 if (chProvinceCityResponse.getCode().equals("200")) {
@@ -319,7 +319,7 @@ public class ChooseAddressPopView<T> extends BottomPopupView {
 
               @Override
               public void onResponse(String response, int id) {
-                String decryptResponseString = AESUtils.encrypt(response);
+                String decryptResponseString = AESUtils.decrypt(response);
                 Logger.json(decryptResponseString);
                 ChProvinceCityResponse chProvinceCityResponse = new Gson().fromJson(decryptResponseString, ChProvinceCityResponse.class);
                 if (chProvinceCityResponse.getCode().equals("200")) {

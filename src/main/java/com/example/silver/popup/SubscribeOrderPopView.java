@@ -370,7 +370,7 @@ public class SubscribeOrderPopView extends BottomPopupView {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
-                String  result = AESUtils.encryptJava(response.body().string());
+                String  result = AESUtils.decryptJava(response.body().string());
                 Logger.json(result);
                 Gson gson = new Gson();
                 FuturesOrderResponse resultResponse = gson.fromJson(result,FuturesOrderResponse.class);
@@ -439,7 +439,7 @@ public class SubscribeOrderPopView extends BottomPopupView {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
-                String  result = AESUtils.encryptJava(response.body().string());
+                String  result = AESUtils.decryptJava(response.body().string());
                 Logger.json(result);
                 Gson gson = new Gson();
                 FuturesOrderResponse resultResponse = gson.fromJson(result,FuturesOrderResponse.class);

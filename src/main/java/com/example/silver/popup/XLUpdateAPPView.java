@@ -143,7 +143,7 @@ public class XLUpdateAPPView extends Dialog {
 
             @Override
             public void onResponse(String response, int id) {
-                String str = AESUtils.encrypt(response);
+                String str = AESUtils.decrypt(response);
                 Logger.json(str);
                 XLUpdateResponse data = new Gson().fromJson(str, XLUpdateResponse.class);
                 if (data.getCode().equals("200")) {

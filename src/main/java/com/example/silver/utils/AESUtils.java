@@ -12,7 +12,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class AESUtils {
-    public static String encrypt(String str) {
+    public static String decrypt(String str) {
         try {
             ResultResponse r = new Gson().fromJson(str, ResultResponse.class);
             String result = decrypt(r.getResult(), "AES_KEY_16_CHARS", "AES_IV_16_CHARS_");
@@ -23,7 +23,7 @@ public class AESUtils {
         return null;
     }
 
-    public static String encryptJava(String str) {
+    public static String decryptJava(String str) {
         return XLStringUtils.isEmpty(str) ? "" : str;
     }
 
