@@ -294,7 +294,7 @@ public class SubscribeFragment extends XLBaseFragment {
             @Override
             public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
                 Glide.with(SubscribeFragment.this.getActivity())
-                        .load((String) bean.getBannerArr().get(position))
+                        .load(bean.getBannerArr().get(position))
                         .centerCrop()
                         .into(itemView);
             }
@@ -355,7 +355,7 @@ public class SubscribeFragment extends XLBaseFragment {
 
         for (int i = 0; i < bean.getDetailArr().size(); i++) {
 
-            String url_web = (String) bean.getDetailArr().get(i);
+            String url_web = bean.getDetailArr().get(i);
 
             LinearLayout.LayoutParams pm = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -496,7 +496,7 @@ public class SubscribeFragment extends XLBaseFragment {
 
                             for (int i = 0; i < goodsResponse.getData().getList().size(); i++) {
                                 SubscribeGoodsResponse.DataBean.ListBean bean;
-                                bean = (SubscribeGoodsResponse.DataBean.ListBean) goodsResponse.getData().getList().get(i);
+                                bean = goodsResponse.getData().getList().get(i);
 
                                 // A code containing "XAG" is tested first and wins. Codes
                                 // containing neither are dropped.
