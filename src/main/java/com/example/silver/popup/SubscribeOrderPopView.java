@@ -112,7 +112,6 @@ public class SubscribeOrderPopView extends BottomPopupView {
 
                 // The order's id is kept in a field because cleanOrderListData reads it later,
                 // possibly after the confirmation dialog.
-                orderIndex = index;
                 cleanOrderId = dataList.get(index).getId();
                 clearAllOrder(false);
             }
@@ -218,7 +217,6 @@ public class SubscribeOrderPopView extends BottomPopupView {
         requestOrderListData(true);
     }
 
-    private int orderIndex = 0;
     private String cleanOrderId;
     @OnClick({R.id.iv_back})
     public void clickView(View view) {
