@@ -80,6 +80,8 @@ public class AccountJobsTest extends AppTest {
         Intent page = nextStarted();
         assertEquals(XLWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(XLApiConfig.user_privacyAgreement_url, page.getStringExtra("webURl"));
+        links[2].onClick(agreement.findViewById(R.id.tv_content2));
+        assertEquals(XLApiConfig.user_subscribeAgreement_noBtn_url, nextStarted().getStringExtra("webURl"));
 
         click(agreement, R.id.btn_submit);
         Activity guide = follow(agreement);

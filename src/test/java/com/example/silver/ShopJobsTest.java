@@ -193,6 +193,13 @@ public class ShopJobsTest extends AppTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("足银手镯", text(row(rows, 0), R.id.tv_title));
         assertEquals("2", text(row(rows, 0), R.id.tv_num));
+
+        // a product the shop no longer has: its detail is refused, and buy and add do nothing
+        Activity gone = start(new Intent(RuntimeEnvironment.getApplication(), HomeDetailActivity.class).putExtra("product_id", 999));
+        waitFor(() -> "商品不存在".equals(toast()));
+        click(gone, R.id.tv_buy);
+        click(gone, R.id.tv_add);
+        assertNull(nextStarted());
     }
 
     @Test
@@ -210,6 +217,12 @@ public class ShopJobsTest extends AppTest {
         Intent extract = opened(MyAssignmentExtractActivity.class);
         assertEquals(22, extract.getIntExtra("product_id", 0));
         assertEquals(1500, extract.getIntExtra("price", 0));
+
+        Activity none = start(new Intent(RuntimeEnvironment.getApplication(), HomeDetailActivity.class)
+                .putExtra("product_id", 999).putExtra("isAssignment", true));
+        waitFor(() -> "记录不存在".equals(toast()));
+        click(none, R.id.btn_extract);
+        assertNull(nextStarted());
     }
 
     @Test

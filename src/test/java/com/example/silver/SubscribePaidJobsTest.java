@@ -1,6 +1,7 @@
 package com.example.silver;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,9 @@ import com.example.silver.fragment.OrderFragment;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import stub.server.ApiServer;
 
@@ -25,6 +29,7 @@ import static com.example.silver.SubscribeJobsTest.placed;
 import static com.example.silver.SubscribeJobsTest.subscribeTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The subscribe jobs that a user pays for with Alipay; Alipay here pays (PaidAlipay). */
 @Config(shadows = PaidAlipay.class)
@@ -63,8 +68,13 @@ public class SubscribePaidJobsTest extends AppTest {
         PaidAlipay.noticeLate = true;      // Alipay says paid before the backend hears of it
         click(detail, R.id.tv_buy);
         waitFor(() -> "订单未支付".equals(toast()));
+        int asked = ShadowToast.shownToastCount();
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(asked, ShadowToast.shownToastCount());   // it asks again a second later, not at once
         assertNull(placed());
         ApiServer.markPaid(PaidAlipay.held);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> placed() != null);
         click(placed().findViewById(R.id.btn_submit));
 

@@ -215,7 +215,7 @@ public class HomeDetailActivity extends XLBaseActivity {
         }
 
         // Wraps the HTML fragment into a full document with a viewport meta tag and an img style.
-        String header = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"><style>img{max-width: 100%@; width:auto; height:auto;display:flex;justify-content:center;}</style></head><body>";
+        String header = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"><style>img{max-width: 100%; width:auto; height:auto;display:flex;justify-content:center;}</style></head><body>";
         String footer = "</body></html>";
 
         webH5Str = header + webH5Str + footer;
@@ -243,8 +243,9 @@ public class HomeDetailActivity extends XLBaseActivity {
                     backToLogin();
                     return;
                 }
-                // Uses data stored by requestGoodsDetailData. A remaining count of zero or below
-                // blocks the order with a toast.
+                // Uses data stored by requestGoodsDetailData, and does nothing until it has come. A
+                // remaining count of zero or below blocks the order with a toast.
+                if (detailResponse == null) return;
                 if (detailResponse.getRemaining_num() <= 0) {
                     ToastUtils.showLong("当前商品库存不足！");
                     return;
@@ -259,6 +260,7 @@ public class HomeDetailActivity extends XLBaseActivity {
                     backToLogin();
                     return;
                 }
+                if (detailResponse == null) return;
                 if (detailResponse.getRemaining_num() <= 0) {
                     ToastUtils.showLong("当前商品库存不足！");
                     return;
@@ -272,6 +274,7 @@ public class HomeDetailActivity extends XLBaseActivity {
                     backToLogin();
                     return;
                 }
+                if (extractDetailResponse == null) return;
                 Intent intent1 = new Intent(view.getContext(), MyAssignmentExtractActivity.class);
                 intent1.putExtra("product_id", product_id);
                 // Price, name and image come from the extract-mode detail, not from

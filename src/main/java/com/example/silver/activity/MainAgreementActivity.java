@@ -85,7 +85,7 @@ public class MainAgreementActivity extends XLBaseActivity {
                             @Override
                             public void onClick(View view) {
                                 Intent intent = new Intent(MainAgreementActivity.this,XLWebViewActivity.class);
-                                intent.putExtra("webURl",XLApiConfig.user_agreement_url);
+                                intent.putExtra("webURl",XLApiConfig.user_subscribeAgreement_noBtn_url);
                                 startActivity(intent);
                             }
                         })

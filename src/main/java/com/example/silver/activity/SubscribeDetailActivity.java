@@ -779,7 +779,13 @@ public class SubscribeDetailActivity extends XLBaseActivity {
                 } else {
                     KAppReplacementOrderTool.getInstance().saveOrderDiskDataKey(order_no, "10");
                     ToastUtils.showLong(resultResponse.getMsg());
-                    checkPayResultData(1, isAli);
+                    // Asks again a second later, until the payment is confirmed or the screen is destroyed.
+                    mHandler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            checkPayResultData(1, isAli);
+                        }
+                    }, 1000);
                 }
 
             }
@@ -1258,5 +1264,6 @@ public class SubscribeDetailActivity extends XLBaseActivity {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         removeTimer();
+        mHandler.removeCallbacksAndMessages(null);
     }
 }
